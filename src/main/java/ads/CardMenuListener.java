@@ -1,0 +1,249 @@
+package ads;
+
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import adapters.DetailsAdapter;
+
+import com.google.android.gms.internal.ads.ao;
+import com.google.android.gms.internal.ads.wd;
+import com.fennodex.shradhanjali.R;
+import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
+import com.fennodex.shradhanjali.model.DetailsUtils;
+
+import imaging.BitmapUtils;
+import storage.InputUtils;
+import strings.PathUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import m.U0_2;
+
+/**
+ * Serves MultiColorCardActivity twice: it receives the result of a launched activity and handles
+ * menu item clicks. All state it reads or changes lives on that activity.
+ */
+public final class CardMenuListener implements ActivityResultCallback, U0_2 {
+
+    public final MultiColorCardActivity activity;
+
+    public CardMenuListener(MultiColorCardActivity multiColorCardActivity) {
+        this.activity = multiColorCardActivity;
+    }
+
+    /**
+     * The details are replaced and rebound only on RESULT_OK (-1) with a non-null Intent. A
+     * cancelled or data-less result leaves the current details untouched.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        int defaultPosition = MultiColorCardActivity.DEFAULT_POSITION;
+        ActivityResult activityResult = (ActivityResult) obj;
+        MultiColorCardActivity multiColorCardActivity = this.activity;
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
+            if (data != null) {
+                multiColorCardActivity.details = (DetailsUtils) data.getSerializableExtra("info");
+                multiColorCardActivity.bindDetails();
+            }
+        }
+    }
+
+    /**
+     * Returns true for every item, including ids it does not handle.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        String str;
+        int defaultPosition = MultiColorCardActivity.DEFAULT_POSITION;
+        MultiColorCardActivity multiColorCardActivity = this.activity;
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_share) {
+            wd inflate = wd.c(LayoutInflater.from(multiColorCardActivity.activity));
+            A0.b_2 builder = new A0.b_2(multiColorCardActivity.activity);
+            ((g.f_2) builder.t).o = (LinearLayoutCompat) inflate.t;
+            g.f_2 params = (g.f_2) builder.t;
+            params.d = null;
+            params.f = null;
+            params.k = true;
+            g.i_2 dialog = builder.h();
+            // The list is rebuilt each time the share dialog opens. Position 0 is always a "none"
+            // placeholder, so spinner position n maps to entry n - 1 of the adHelper.i results.
+            // For example, position 1 is the first result.
+            multiColorCardActivity.extraList = new ArrayList<>();
+            DetailsUtils detailsUtils = new DetailsUtils();
+            detailsUtils.setName(multiColorCardActivity.getString(R.string.none));
+            multiColorCardActivity.extraList.add(detailsUtils);
+            // The first argument to adHelper.i is "en" only when the trimmed a_2.p value is empty,
+            // and "" otherwise.
+            if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
+                str = "en";
+            } else {
+                str = "";
+            }
+            multiColorCardActivity.extraList.addAll(multiColorCardActivity.adHelper.i(str, multiColorCardActivity.cardType));
+            DetailsAdapter detailsAdapter = new DetailsAdapter(multiColorCardActivity.activity, multiColorCardActivity.extraList, 2);
+            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) inflate.u;
+            appCompatSpinner.setAdapter(detailsAdapter);
+            appCompatSpinner.setSelection(Integer.MIN_VALUE, true);
+            ((AppCompatTextView) inflate.v).setOnClickListener(new DialogDismissListener(dialog, 3));
+            ((AppCompatTextView) inflate.w).setOnClickListener(new DialogButtonListener(multiColorCardActivity, dialog, inflate, 2));
+            dialog.show();
+        } else if (itemId == R.id.action_adjust) {
+            // Saving requires a non-empty deceased name. Otherwise only a toast is shown, and no
+            // dialog or file is created.
+            if (multiColorCardActivity.details.getName().isEmpty()) {
+                MessageUtils.showToast(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.add_deceased_name));
+            } else {
+                ProgressDialog progressDialog = new ProgressDialog(multiColorCardActivity.activity);
+                progressDialog.setTitle(multiColorCardActivity.getString(R.string.please_wait));
+                progressDialog.setMessage(multiColorCardActivity.getString(R.string.loading));
+                // Style 1 is the horizontal bar, with a fixed range of 0 to 100.
+                progressDialog.setProgressStyle(1);
+                progressDialog.setIndeterminate(false);
+                progressDialog.setMax(100);
+                progressDialog.show();
+                // The name has one-second resolution, so two saves within the same second produce
+                // the same name. Locale.ENGLISH keeps the digits ASCII whatever the device
+                // language.
+                String imageName = "IMG-" + new SimpleDateFormat("ddMMyyyyHHmmss", Locale.ENGLISH).format(new Date()) + ".jpg";
+                // Android 10+ saves through MediaStore; older versions write the file directly
+                if (Build.VERSION.SDK_INT >= 29) {
+                    Uri insert = null;
+                    try {
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("_display_name", imageName);
+                        contentValues.put("mime_type", "image/jpeg");
+                        // Stores the file under Pictures/<app_name>/ in shared storage.
+                        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + multiColorCardActivity.getString(R.string.app_name) + File.separator);
+                        ContentResolver contentResolver = multiColorCardActivity.getContentResolver();
+                        insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                        OutputStream openOutputStream = contentResolver.openOutputStream(insert);
+                        BitmapUtils.toBitmap(multiColorCardActivity.binding.cardView).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                        openOutputStream.flush();
+                        openOutputStream.close();
+                        progressDialog.dismiss();
+                        MediaScannerConnection.scanFile(multiColorCardActivity.activity, new String[]{insert.getPath()}, new String[]{"*/*"}, null);
+                        Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.image_saved), 0).show();
+                        // The card state is copied into details only after the image is written.
+                        // If writing throws, the details are left unchanged and nothing is
+                        // recorded.
+                        multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.headingText.getText().toString().trim());
+                        multiColorCardActivity.details.setImageName(imageName);
+                        // The locale is forced to "en" under the same condition used when building
+                        // the share list. Otherwise the existing locale is kept.
+                        if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
+                            multiColorCardActivity.details.setLocale("en");
+                        }
+                        multiColorCardActivity.details.setFramePosition(multiColorCardActivity.frameIndex);
+                        multiColorCardActivity.details.setBackgroundPosition(multiColorCardActivity.colorIndex);
+                        multiColorCardActivity.details.setCandlePosition(multiColorCardActivity.candleIndex);
+                        multiColorCardActivity.details.setDesignPosition(multiColorCardActivity.headingIndex);
+                        multiColorCardActivity.details.setDesignValue(multiColorCardActivity.selectedText);
+                        multiColorCardActivity.details.setCardType(multiColorCardActivity.cardType);
+                        // details is passed to adHelper.d only after every field above is set. The
+                        // value it returns is narrowed to int and used as the card id for the
+                        // family members.
+                        int cardId = (int) multiColorCardActivity.adHelper.d(multiColorCardActivity.details);
+                        ao cardDatabase = multiColorCardActivity.adHelper;
+                        ArrayList arrayList = multiColorCardActivity.familyMembers;
+                        cardDatabase.a(cardId, multiColorCardActivity.details.getLocale(), arrayList);
+                        multiColorCardActivity.lastNotice = multiColorCardActivity.getString(R.string.app_name);
+                        // After a save, reviewEligible decides between finishAfterSave and opening
+                        // the creations screen.
+                        if (multiColorCardActivity.reviewEligible) {
+                            multiColorCardActivity.finishAfterSave();
+                        } else {
+                            multiColorCardActivity.openCreation();
+                        }
+                    } catch (Exception e) {
+                        e.getLocalizedMessage();
+                    } finally {
+                        insert.toString();
+                    }
+                } else {
+                    // Before Android 10 the directory must exist before FileOutputStream can
+                    // create a file in it.
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + multiColorCardActivity.getString(R.string.app_name) + File.separator);
+                    if (!file.isDirectory() && !file.exists()) {
+                        file.mkdirs();
+                    }
+                    // Same Pictures/<app_name>/ directory as above, with imageName appended.
+                    String imagePath = PathUtils.join(new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()).append(File.separator).append(multiColorCardActivity.getString(R.string.app_name)), File.separator, imageName);
+                    Uri contentUri = InputUtils.toContentUri(multiColorCardActivity.activity, imagePath);
+                    File file2 = new File(imagePath);
+                    // If a file with this name already exists, nothing is written and the click is
+                    // still reported as handled.
+                    if (file2.exists()) {
+                        return true;
+                    }
+                    Bitmap bitmap = BitmapUtils.toBitmap(multiColorCardActivity.binding.cardView);
+                    try {
+                        try {
+                            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            fileOutputStream.flush();
+                            fileOutputStream.close();
+                            progressDialog.dismiss();
+                            MediaScannerConnection.scanFile(multiColorCardActivity.activity, new String[]{new File(imagePath).getPath()}, new String[]{"*/*"}, null);
+                            Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.image_saved), 0).show();
+                            multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.headingText.getText().toString().trim());
+                            multiColorCardActivity.details.setImageName(imageName);
+                            if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
+                                multiColorCardActivity.details.setLocale("en");
+                            }
+                            multiColorCardActivity.details.setFramePosition(multiColorCardActivity.frameIndex);
+                            multiColorCardActivity.details.setBackgroundPosition(multiColorCardActivity.colorIndex);
+                            multiColorCardActivity.details.setCandlePosition(multiColorCardActivity.candleIndex);
+                            multiColorCardActivity.details.setDesignPosition(multiColorCardActivity.headingIndex);
+                            multiColorCardActivity.details.setDesignValue(multiColorCardActivity.selectedText);
+                            multiColorCardActivity.details.setCardType(multiColorCardActivity.cardType);
+                            int cardId = (int) multiColorCardActivity.adHelper.d(multiColorCardActivity.details);
+                            ao cardDatabase = multiColorCardActivity.adHelper;
+                            ArrayList arrayList2 = multiColorCardActivity.familyMembers;
+                            cardDatabase.a(cardId, multiColorCardActivity.details.getLocale(), arrayList2);
+                            multiColorCardActivity.lastNotice = multiColorCardActivity.getString(R.string.app_name);
+                            if (multiColorCardActivity.reviewEligible) {
+                                multiColorCardActivity.finishAfterSave();
+                            } else {
+                                multiColorCardActivity.openCreation();
+                            }
+                        } catch (Exception e2) {
+                            // On a write failure the progress dialog is closed and an error toast
+                            // replaces the success path. No details are recorded.
+                            progressDialog.dismiss();
+                            e2.printStackTrace();
+                            Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.error), 0).show();
+                        }
+                    } finally {
+                        contentUri.toString();
+                    }
+                }
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.y_2;
+import com.fennodex.shradhanjali.model.FamilyMemberUtils;
+
+import java.util.ArrayList;
+
+import recycler.ItemAdapter;
+import recycler.ItemViewHolder;
+
+import util.InputUtils;
+
+/**
+ * Lists family members with a name line and an optional contact line. All text uses the one color
+ * passed in.
+ */
+public final class FamilyMemberAdapter extends ItemAdapter {
+    public final Context context;
+    public final ArrayList members;
+    public final int textColor;
+
+    public FamilyMemberAdapter(Context context, ArrayList members, int textColor) {
+        this.context = context;
+        this.members = members;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(RecyclerView parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131493014, parent, false);
+        // missingId names whichever of the two text views was not found.
+        int missingId = 2131296900;
+        AppCompatTextView firstView = (AppCompatTextView) com.bumptech.glide.c_2.r(view, 2131296900);
+        if (firstView != null) {
+            missingId = 2131296901;
+            AppCompatTextView secondView = (AppCompatTextView) com.bumptech.glide.c_2.r(view, 2131296901);
+            if (secondView != null) {
+                LinearLayoutCompat root = (LinearLayoutCompat) view;
+                MemberViewHolder holder = new MemberViewHolder(root);
+                holder.binding = new y_2(root, firstView, secondView);
+                return holder;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        MemberViewHolder holder1 = (MemberViewHolder) holder;
+        FamilyMemberUtils member = (FamilyMemberUtils) members.get(position);
+
+        // Set text colors
+        ((TextView) holder1.binding.u).setTextColor(textColor);
+        ((AppCompatTextView) holder1.binding.t_3).setTextColor(textColor);
+
+        // Set member name
+        String memberName = member.getMemberName();
+        ((AppCompatTextView) holder1.binding.u).setText(memberName);
+
+        // Set contact number if available
+        String contactNo = member.getMemberContactNo();
+        // A blank or empty number leaves the contact line unset. A null number throws here,
+        // because trim is called on it.
+        if (!contactNo.trim().isEmpty()) {
+            // The contact line is two string resources followed by the number as formatted by
+            // InputUtils.
+            String contactText = context.getString(2131886354) +
+                    context.getString(2131886388) +
+                    InputUtils.formatNumber(
+                    		context,
+                            member.getMemberContactNo()
+                    );
+            ((AppCompatTextView) holder1.binding.t_3).setText(contactText);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return members != null ? members.size() : 0;
+    }
+}

@@ -1,0 +1,41 @@
+package com.fennodex.shradhanjali.model;
+
+import android.content.Context;
+import android.support.v4.media.session.a_2;
+
+/**
+ * Fixed day names in five languages; the fields are final and have no setters.
+ */
+public class DayUtils {
+
+    private final String englishDay, gujaratiDay, hindiDay, marathiDay, nepaliDay;
+
+    /**
+     * All Strings, ordered English, Gujarati, Hindi, Marathi, Nepali; a swapped pair still
+     * compiles.
+     */
+    public DayUtils(String englishDay, String gujaratiDay, String hindiDay, String marathiDay, String nepaliDay) {
+        this.englishDay = englishDay;
+        this.gujaratiDay = gujaratiDay;
+        this.hindiDay = hindiDay;
+        this.marathiDay = marathiDay;
+        this.nepaliDay = nepaliDay;
+    }
+
+    // Returns the day name for the app's selected language code, English otherwise.
+    public String getLocaleDay(Context context) {
+        // Case-insensitive, so "GU" matches too; a_2.p is evaluated again for each branch tried.
+        if (a_2.p(context).equalsIgnoreCase("gu")) {
+            return gujaratiDay;
+        } else if (a_2.p(context).equalsIgnoreCase("hi")) {
+            return hindiDay;
+        } else if (a_2.p(context).equalsIgnoreCase("mr")) {
+            return marathiDay;
+        } else if (a_2.p(context).equalsIgnoreCase("ne")) {
+            return nepaliDay;
+        } else {
+            return englishDay;
+        }
+    }
+
+}
