@@ -4,16 +4,25 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
 import com.fennodex.shradhanjali.activity.MainActivity;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
+import appupdate.AppUpdateInfo;
+import appupdate.AppUpdateOptions;
+import tasks.SuccessListener;
+
 /**
- * Handles results for MainActivity. a() crops a picked image, and d() reacts to an update check.
+ * Handles results for MainActivity. onActivityResult() crops a picked image, and d() reacts to an update check.
  * Only d() uses the type.
  */
-public final class ActivityResultHandler implements F2.f_2, d.b_2 {
+public final class ActivityResultHandler implements SuccessListener, ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
     public final int type;
 
@@ -23,12 +32,12 @@ public final class ActivityResultHandler implements F2.f_2, d.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        d.a_2 activityResult = (d.a_2) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult activityResult = obj;
         MainActivity mainActivity = this.activity;
         // -1 is RESULT_OK. Cancelled picks and results without an intent are ignored.
-        if (activityResult.s == -1) {
-            Intent intent = activityResult.t;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 Uri data = intent.getData();
                 new File(data.toString()).toString();
@@ -42,12 +51,12 @@ public final class ActivityResultHandler implements F2.f_2, d.b_2 {
                 UCrop.Options options = new UCrop.Options();
                 options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
                 options.setCompressionQuality(90);
-                options.setToolbarColor(F.h.e(mainActivity, 2131034170));
-                options.setToolbarWidgetColor(F.h.e(mainActivity, 17170443));
-                options.setStatusBarColor(F.h.e(mainActivity, 2131034171));
+                options.setToolbarColor(ContextCompat.getColor(mainActivity, 2131034170));
+                options.setToolbarWidgetColor(ContextCompat.getColor(mainActivity, 17170443));
+                options.setStatusBarColor(ContextCompat.getColor(mainActivity, 2131034171));
                 options.setToolbarTitle(mainActivity.getString(2131886169));
-                options.setActiveControlsWidgetColor(F.h.e(mainActivity, 2131034170));
-                options.setCropFrameColor(F.h.e(mainActivity, 2131034170));
+                options.setActiveControlsWidgetColor(ContextCompat.getColor(mainActivity, 2131034170));
+                options.setCropFrameColor(ContextCompat.getColor(mainActivity, 2131034170));
                 withAspectRatio.withOptions(options).withMaxResultSize(720, 720).start(mainActivity);
             }
         }
@@ -58,13 +67,13 @@ public final class ActivityResultHandler implements F2.f_2, d.b_2 {
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0:
-                h3.a_2 appUpdateInfo = (h3.a_2) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 if (appUpdateInfo.a == 2) {
                     // Bits 1 and 2 are both set, so flags is always 3. The check below always
                     // passes and the missing-properties exception cannot be thrown here.
                     byte flags = (byte) ((byte) (0 | 1) | 2);
                     if (flags == 3) {
-                        if (appUpdateInfo.a(new h3.m_2(1, false)) != null) {
+                        if (appUpdateInfo.createUpdateIntent(new AppUpdateOptions(1, false)) != null) {
                             MainActivity.startUpdateFlow(mainActivity.appUpdateManager, appUpdateInfo);
                             return;
                         }
@@ -81,19 +90,18 @@ public final class ActivityResultHandler implements F2.f_2, d.b_2 {
                 }
                 return;
             default:
-                h3.a_2 updateInfo = (h3.a_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 if (updateInfo.a == 3) {
                     MainActivity.startUpdateFlow(mainActivity.appUpdateManager, updateInfo);
                     return;
                 } else if (updateInfo.b == 11) {
-                    A0.b_2 alertDialogBuilder = new A0.b_2(mainActivity);
-                    g.f_2 alertParams = (g.f_2) alertDialogBuilder.t;
-                    alertParams.d = null;
-                    alertParams.f = mainActivity.getString(2131886114);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mainActivity);
+                    alertDialogBuilder.setTitle(null);
+                    alertDialogBuilder.setMessage(mainActivity.getString(2131886114));
                     // The dialog's button uses DialogActionListener type 2.
-                    alertDialogBuilder.l(mainActivity.getString(2131886410), new DialogActionListener(mainActivity, 2));
-                    alertParams.k = false;
-                    alertDialogBuilder.m();
+                    alertDialogBuilder.setPositiveButton(mainActivity.getString(2131886410), new DialogActionListener(mainActivity, 2));
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.show();
                     return;
                 } else {
                     return;

@@ -30,17 +30,20 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import adapter.DetailsAdapter;
+import adapters.DetailsAdapter;
 import image.BitmapUtils;
-import m.U0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import text.StringUtils;
-import util.InputUtils;
+import utils.InputUtils;
 
 /**
  * Handles the card screen's menu clicks and the result object passed to a. All state it reads or
  * writes belongs to the held CondolenceCardActivity.
  */
-public final class CardMenuHandler implements d.b_2, U0_2 {
+public final class CardMenuHandler implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
 
     public final CondolenceCardActivity activity;
 
@@ -49,19 +52,19 @@ public final class CardMenuHandler implements d.b_2, U0_2 {
     }
 
     @Override
-    public void a(Object result) {
-        d.a_2 result2 = (d.a_2) result;
+    public void onActivityResult(Object result) {
+        ActivityResult result2 = (ActivityResult) result;
         int i9 = CondolenceCardActivity.initialSelection;
         CondolenceCardActivity activity = this.activity;
         activity.getClass();
         // Only a result whose s is -1 and whose t is non-null is applied. Any other result leaves
         // the current details and card untouched.
-        if (result2.s != -1 || result2.t == null) {
+        if (result2.getResultCode() != -1 || result2.getData() == null) {
             return;
         }
         // Replaces the activity's details with the serialized "info" extra, then redraws the card
         // from the new details.
-        activity.details = (DetailsUtils) result2.t.getSerializableExtra("info");
+        activity.details = (DetailsUtils) result2.getData().getSerializableExtra("info");
         activity.bindCardDetails();
     }
 
@@ -76,13 +79,10 @@ public final class CardMenuHandler implements d.b_2, U0_2 {
         String str = "en";
         if (itemId == R.id.menu_memorial) {
             wd dialogBinding = wd.c(LayoutInflater.from(activity.activity));
-            final A0.b_2 builder = new A0.b_2(activity.activity);
-            g.f_2 params = (g.f_2) builder.t;
-            params.o = (LinearLayoutCompat) dialogBinding.t;
-            params.d = null;
-            params.f = null;
-            params.k = true;
-            g.i_2 dialogb = builder.h();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
+            builder.setView((LinearLayoutCompat) dialogBinding.t);
+            builder.setCancelable(true);
+            AlertDialog dialogb = builder.create();
             // Position 0 always holds the "create new" placeholder, so saved entries start at
             // index 1. DialogButtonListener mode 1 relies on this by ignoring position 0.
             activity.itemList = new ArrayList();
@@ -116,7 +116,7 @@ public final class CardMenuHandler implements d.b_2, U0_2 {
             // A card with an empty name is not exported. A toast asks for details, and the click
             // still counts as handled.
             if (activity.details.getName().isEmpty()) {
-                BaseAdActivity.showToast(activity.activity, activity.getString(R.string.add_info_toast));
+                MessageUtils.showMessage(activity.activity, activity.getString(R.string.add_info_toast));
                 return true;
             }
 
@@ -148,7 +148,7 @@ public final class CardMenuHandler implements d.b_2, U0_2 {
                     ContentResolver resolver = activity.getContentResolver();
                     u2 = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     OutputStream fos = resolver.openOutputStream(u2);
-                    BitmapUtils.fromView((LinearLayoutCompat) activity.binding.cardLayout).compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    BitmapUtils.fromView((LinearLayoutCompat) activity.binding.gradientLayout).compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                     fos.close();
                     progressDialog.dismiss();
@@ -202,7 +202,7 @@ public final class CardMenuHandler implements d.b_2, U0_2 {
                         .append(File.separator)
                         .append(activity.getString(R.string.app_name)), File.separator, name);
 
-                Uri uri = InputUtils.getFileUri(activity.activity, imagePath);
+                Uri uri = InputUtils.getContentUri(activity.activity, imagePath);
 
                 File imageFile = new File(imagePath);
                 // An existing file with the same name is never overwritten. The handler returns
@@ -211,7 +211,7 @@ public final class CardMenuHandler implements d.b_2, U0_2 {
                     return true;
                 }
 
-                Bitmap bitmap = BitmapUtils.fromView((LinearLayoutCompat) activity.binding.cardLayout);
+                Bitmap bitmap = BitmapUtils.fromView((LinearLayoutCompat) activity.binding.gradientLayout);
                 try {
                     FileOutputStream fout = new FileOutputStream(imageFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);

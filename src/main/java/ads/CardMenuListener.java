@@ -28,9 +28,9 @@ import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
 import com.fennodex.shradhanjali.model.DetailsUtils;
 
-import imaging.BitmapUtils;
-import storage.InputUtils;
-import strings.PathUtils;
+import image.BitmapUtils;
+import utils.InputUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,13 +40,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import m.U0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Serves MultiColorCardActivity twice: it receives the result of a launched activity and handles
  * menu item clicks. All state it reads or changes lives on that activity.
  */
-public final class CardMenuListener implements ActivityResultCallback, U0_2 {
+public final class CardMenuListener implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
 
     public final MultiColorCardActivity activity;
 
@@ -83,13 +84,10 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_share) {
             wd inflate = wd.c(LayoutInflater.from(multiColorCardActivity.activity));
-            A0.b_2 builder = new A0.b_2(multiColorCardActivity.activity);
-            ((g.f_2) builder.t).o = (LinearLayoutCompat) inflate.t;
-            g.f_2 params = (g.f_2) builder.t;
-            params.d = null;
-            params.f = null;
-            params.k = true;
-            g.i_2 dialog = builder.h();
+            AlertDialog.Builder builder = new AlertDialog.Builder(multiColorCardActivity.activity);
+            builder.setView((LinearLayoutCompat) inflate.t);
+            builder.setCancelable(true);
+            AlertDialog dialog = builder.create();
             // The list is rebuilt each time the share dialog opens. Position 0 is always a "none"
             // placeholder, so spinner position n maps to entry n - 1 of the adHelper.i results.
             // For example, position 1 is the first result.
@@ -116,7 +114,7 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
             // Saving requires a non-empty deceased name. Otherwise only a toast is shown, and no
             // dialog or file is created.
             if (multiColorCardActivity.details.getName().isEmpty()) {
-                MessageUtils.showToast(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.add_deceased_name));
+                MessageUtils.showMessage(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.add_deceased_name));
             } else {
                 ProgressDialog progressDialog = new ProgressDialog(multiColorCardActivity.activity);
                 progressDialog.setTitle(multiColorCardActivity.getString(R.string.please_wait));
@@ -142,7 +140,7 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
                         ContentResolver contentResolver = multiColorCardActivity.getContentResolver();
                         insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         OutputStream openOutputStream = contentResolver.openOutputStream(insert);
-                        BitmapUtils.toBitmap(multiColorCardActivity.binding.cardView).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                        BitmapUtils.fromView(multiColorCardActivity.binding.cardView).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
                         openOutputStream.flush();
                         openOutputStream.close();
                         progressDialog.dismiss();
@@ -151,7 +149,7 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
                         // The card state is copied into details only after the image is written.
                         // If writing throws, the details are left unchanged and nothing is
                         // recorded.
-                        multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.headingText.getText().toString().trim());
+                        multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.u.getText().toString().trim());
                         multiColorCardActivity.details.setImageName(imageName);
                         // The locale is forced to "en" under the same condition used when building
                         // the share list. Otherwise the existing locale is kept.
@@ -175,7 +173,7 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
                         // After a save, reviewEligible decides between finishAfterSave and opening
                         // the creations screen.
                         if (multiColorCardActivity.reviewEligible) {
-                            multiColorCardActivity.finishAfterSave();
+                            multiColorCardActivity.showInterstitial();
                         } else {
                             multiColorCardActivity.openCreation();
                         }
@@ -192,15 +190,15 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
                         file.mkdirs();
                     }
                     // Same Pictures/<app_name>/ directory as above, with imageName appended.
-                    String imagePath = PathUtils.join(new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()).append(File.separator).append(multiColorCardActivity.getString(R.string.app_name)), File.separator, imageName);
-                    Uri contentUri = InputUtils.toContentUri(multiColorCardActivity.activity, imagePath);
+                    String imagePath = StringUtils.concat(new StringBuilder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()).append(File.separator).append(multiColorCardActivity.getString(R.string.app_name)), File.separator, imageName);
+                    Uri contentUri = InputUtils.getContentUri(multiColorCardActivity.activity, imagePath);
                     File file2 = new File(imagePath);
                     // If a file with this name already exists, nothing is written and the click is
                     // still reported as handled.
                     if (file2.exists()) {
                         return true;
                     }
-                    Bitmap bitmap = BitmapUtils.toBitmap(multiColorCardActivity.binding.cardView);
+                    Bitmap bitmap = BitmapUtils.fromView(multiColorCardActivity.binding.cardView);
                     try {
                         try {
                             FileOutputStream fileOutputStream = new FileOutputStream(file2);
@@ -210,7 +208,7 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
                             progressDialog.dismiss();
                             MediaScannerConnection.scanFile(multiColorCardActivity.activity, new String[]{new File(imagePath).getPath()}, new String[]{"*/*"}, null);
                             Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.image_saved), 0).show();
-                            multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.headingText.getText().toString().trim());
+                            multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.u.getText().toString().trim());
                             multiColorCardActivity.details.setImageName(imageName);
                             if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
                                 multiColorCardActivity.details.setLocale("en");
@@ -227,7 +225,7 @@ public final class CardMenuListener implements ActivityResultCallback, U0_2 {
                             cardDatabase.a(cardId, multiColorCardActivity.details.getLocale(), arrayList2);
                             multiColorCardActivity.lastNotice = multiColorCardActivity.getString(R.string.app_name);
                             if (multiColorCardActivity.reviewEligible) {
-                                multiColorCardActivity.finishAfterSave();
+                                multiColorCardActivity.showInterstitial();
                             } else {
                                 multiColorCardActivity.openCreation();
                             }

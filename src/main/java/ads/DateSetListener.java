@@ -41,7 +41,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                     dayText = String.valueOf(dayOfMonth);
                 }
                 String dateText = dayText + "-" + monthText + "-" + yearText;
-                editDetailsActivity.binding.dateOfDeathText.setText(dateText);
+                editDetailsActivity.binding.edtDate.setText(dateText);
                 // The besnu date is cleared because its minimum depends on the death date, and an
                 // earlier choice may now fall before it.
                 editDetailsActivity.binding.besnuDateText.setText("");

@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Object obj = this.target;
         switch (kind) {
             case 0:
-                int defaultValue = MyCreationActivity.DEFAULT_VALUE;
+                int defaultValue = MyCreationActivity.DEFAULT_INDEX;
                 MyCreationActivity myCreationActivity = (MyCreationActivity) obj;
                 myCreationActivity.getClass();
                 File file = new File(myCreationActivity.imagePaths.get(this.position));

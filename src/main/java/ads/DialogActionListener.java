@@ -6,6 +6,16 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.fennodex.shradhanjali.activity.MainActivity;
+import com.google.android.gms.common.api.Status;
+
+import appupdate.UpdateManagerHolder;
+import appupdate.UpdateService;
+import errors.UpdateError;
+import logging.TextFormatter;
+import review.TaskRunnable;
+import service.ServiceConnector;
+import taskutil.TaskHelper;
+import tasks.TaskCompletionSource;
 
 /**
  * Dialog button handler for MainActivity. Type 0 opens this app's system settings page, type 1
@@ -32,27 +42,27 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 mainActivity.checkForAppUpdate();
                 return;
             default:
-                h3.e_2 updateManagerHolder = mainActivity.appUpdateManager;
+                UpdateManagerHolder updateManagerHolder = mainActivity.appUpdateManager;
                 String packageName = updateManagerHolder.b.getPackageName();
-                h3.k_2 updateManager = updateManagerHolder.a;
-                i3.p updateTaskQueue = updateManager.a;
+                UpdateService updateManager = updateManagerHolder.a;
+                ServiceConnector updateTaskQueue = updateManager.a;
                 // When updateTaskQueue is null, error -9 is logged only if PlayCore error logging
                 // is enabled, and nothing is posted.
                 if (updateTaskQueue == null) {
                     Object[] args = {-9};
-                    K1.H0_2 logger = h3.k_2.e;
+                    TextFormatter logger = UpdateService.e;
                     if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", K1.H0_2.f(logger.t, "onError(%d)", args));
+                        Log.e("PlayCore", TextFormatter.format(logger.tag, "onError(%d)", args));
                     }
-                    p2.e_2.m(new f2.j_2(-9));
+                    TaskHelper.forException(new UpdateError(new Status(-9)));
                     return;
                 }
                 Object[] completeArgs = {packageName};
-                h3.k_2.e.c("completeUpdate(%s)", completeArgs);
-                F2.i_2 taskSource = new F2.i_2();
+                UpdateService.e.info("completeUpdate(%s)", completeArgs);
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 // The completion work is posted to the queue's handler rather than run on the
                 // click thread.
-                updateTaskQueue.a().post(new h3.g_2(updateTaskQueue, taskSource, taskSource, new h3.g_2(updateManager, taskSource, taskSource, packageName, 1), 2));
+                updateTaskQueue.getHandler().post(new TaskRunnable(updateTaskQueue, taskSource, new TaskRunnable(updateManager, taskSource, packageName, 2), 1));
                 return;
         }
     }

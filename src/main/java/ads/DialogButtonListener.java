@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -16,7 +17,7 @@ import com.fennodex.shradhanjali.model.DetailsUtils;
 import com.fennodex.shradhanjali.model.HeadingUtils;
 
 import binding.SpinnerRow;
-import util.InputUtils;
+import utils.InputUtils;
 
 /**
  * Confirm handler shared by the heading and saved-card dialogs. The mode fixes both the host
@@ -27,13 +28,13 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     public final Object state;
     public final int mode;
-    public final g.i_2 dialog;
+    public final AlertDialog dialog;
     public final BaseAdActivity host;
 
     /**
      * Used by modes 0 and default.
      */
-    public DialogButtonListener(BaseAdActivity host, SpinnerRow state, g.i_2 dialog, int mode) {
+    public DialogButtonListener(BaseAdActivity host, SpinnerRow state, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.host = host;
         this.state = state;
@@ -43,7 +44,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object object = state;
-        g.i_2 popupDialog = dialog;
+        AlertDialog popupDialog = dialog;
         BaseAdActivity baseAdActivity = host;
         int i9 = this.mode;
         switch (i9) {
@@ -101,7 +102,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // applyColorTheme.
                 if (((AppCompatSpinner) dialogBinding2.u).getSelectedItemPosition() != 0) {
                     DetailsUtils detailsUtils2 = multiColorCardActivity.details = (DetailsUtils) multiColorCardActivity.extraList.get(((AppCompatSpinner) dialogBinding2.u).getSelectedItemPosition());
-                    multiColorCardActivity.binding.headingView.setText(detailsUtils2.getHeading());
+                    multiColorCardActivity.binding.u.setText(detailsUtils2.getHeading());
                     multiColorCardActivity.onItemSelected(multiColorCardActivity.details.getFramePosition());
                     multiColorCardActivity.onItemClick(multiColorCardActivity.details.getCandlePosition());
                     multiColorCardActivity.onPathSelected(multiColorCardActivity.details.getDesignPosition(), multiColorCardActivity.details.getDesignValue());
@@ -119,12 +120,12 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (((AppCompatSpinner) spinnerRow2.headingSpinner).getSelectedItemPosition() == 0 && TextUtils.isEmpty(((TextInputEditText) spinnerRow2.customHeadingInput).getText())) {
                     Toast.makeText(multiColorCardActivity2.activity, multiColorCardActivity2.getString(R.string.select_custom_heading), Toast.LENGTH_LONG).show();
                 } else if (((AppCompatSpinner) spinnerRow2.headingSpinner).getSelectedItemPosition() > 0) {
-                    multiColorCardActivity2.binding.headingView.setText(((HeadingUtils) multiColorCardActivity2.headings
+                    multiColorCardActivity2.binding.u.setText(((HeadingUtils) multiColorCardActivity2.headings
                             .get(((AppCompatSpinner) spinnerRow2.headingSpinner).getSelectedItemPosition())).getLocaleHeading(multiColorCardActivity2.activity));
                     popupDialog.dismiss();
                 } else {
                     String trim = ((TextInputEditText) spinnerRow2.customHeadingInput).getText().toString().trim();
-                    multiColorCardActivity2.binding.headingView.setText(trim);
+                    multiColorCardActivity2.binding.u.setText(trim);
                     popupDialog.dismiss();
                 }
                 break;
@@ -134,7 +135,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     /**
      * Used by modes 1 and 2.
      */
-    public DialogButtonListener(BaseAdActivity host, g.i_2 dialog, wd state, int mode) {
+    public DialogButtonListener(BaseAdActivity host, AlertDialog dialog, wd state, int mode) {
         this.mode = mode;
         this.host = host;
         this.dialog = dialog;

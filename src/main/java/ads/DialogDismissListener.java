@@ -2,6 +2,8 @@ package ads;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fennodex.shradhanjali.activity.CondolenceCardActivity;
 import com.fennodex.shradhanjali.activity.EditDetailsActivity;
 import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
@@ -12,17 +14,17 @@ import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
  */
 public final class DialogDismissListener implements View.OnClickListener {
 
-    public final g.i_2 dialog;
+    public final AlertDialog dialog;
     public final int mode;
 
-    public DialogDismissListener(g.i_2 dialog, int mode) {
+    public DialogDismissListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        g.i_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 int i9 = CondolenceCardActivity.initialSelection;
@@ -38,7 +40,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i11 = EditDetailsActivity.DEFAULT_INDEX2;
+                int i11 = EditDetailsActivity.DEFAULT_INDEX;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -59,13 +59,13 @@ public final class EditDetailsClickListener implements View.OnClickListener {
             case 1:
                 // A besnu date is offered only once a death date exists, because the picker's
                 // minimum comes from that date. Without one, the user gets a message instead.
-                if (!editDetailsActivity.binding.dateOfDeathText.getText().toString().trim().isEmpty()) {
+                if (!editDetailsActivity.binding.edtDate.getText().toString().trim().isEmpty()) {
                     // This pattern must match the "dd-MM-yyyy" text that DateSetListener writes
                     // into the field.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                     Date date = null;
                     try {
-                        date = simpleDateFormat.parse(editDetailsActivity.binding.dateOfDeathText.getText().toString().trim());
+                        date = simpleDateFormat.parse(editDetailsActivity.binding.edtDate.getText().toString().trim());
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -102,7 +102,7 @@ public final class EditDetailsClickListener implements View.OnClickListener {
                         Toast.makeText(editDetailsActivity.activity, "" + editDetailsActivity.getString(2131886181), 1).show();
                         return;
                     }
-                    editDetailsActivity.addFamilyMemberRow();
+                    editDetailsActivity.addFamilyMember();
                     return;
                 }
                 return;
@@ -113,11 +113,11 @@ public final class EditDetailsClickListener implements View.OnClickListener {
                 editDetailsActivity.playCloseAnimation();
                 return;
             default:
-                String name = InputUtils.getText(editDetailsActivity.binding.nameInput);
-                String deathDate = InputUtils.getText(editDetailsActivity.binding.dateOfDeathText);
-                String age = InputUtils.getText(editDetailsActivity.binding.ageInput);
-                String village = InputUtils.getText(editDetailsActivity.binding.villageInput);
-                String currentVillage = InputUtils.getText(editDetailsActivity.binding.currentVillageInput);
+                String name = InputUtils.getText(editDetailsActivity.binding.edtName);
+                String deathDate = InputUtils.getText(editDetailsActivity.binding.edtDate);
+                String age = InputUtils.getText(editDetailsActivity.binding.edtAge);
+                String village = InputUtils.getText(editDetailsActivity.binding.edtVillage);
+                String currentVillage = InputUtils.getText(editDetailsActivity.binding.edtCurrentVillage);
                 String location = InputUtils.getText(editDetailsActivity.binding.besnuLocationInput);
                 String besnuDate = InputUtils.getText(editDetailsActivity.binding.besnuDateText);
                 String startTime = InputUtils.getText(editDetailsActivity.binding.besnuStartTimeText);
@@ -127,13 +127,13 @@ public final class EditDetailsClickListener implements View.OnClickListener {
                 // either-online-or-offline radio is set. The besnu date and both times are
                 // required only when besnu is checked.
                 if (name.isEmpty()) {
-                    editDetailsActivity.binding.nameInput.setError(editDetailsActivity.getString(2131886184));
-                    editDetailsActivity.binding.nameInput.requestFocus();
+                    editDetailsActivity.binding.edtName.setError(editDetailsActivity.getString(2131886184));
+                    editDetailsActivity.binding.edtName.requestFocus();
                     return;
                 } else if (deathDate.isEmpty()) {
                     MessageUtils.showMessage(editDetailsActivity.activity, editDetailsActivity.getString(2131886377));
                     return;
-                } else if (editDetailsActivity.binding.besnuCheck.isChecked() && editDetailsActivity.binding.eitherOnlineOrOfflineRadio.isChecked() && location.isEmpty()) {
+                } else if (editDetailsActivity.binding.besnuCheck.isChecked() && editDetailsActivity.binding.radioRegular.isChecked() && location.isEmpty()) {
                     editDetailsActivity.binding.besnuLocationInput.setError(editDetailsActivity.getString(2131886180));
                     editDetailsActivity.binding.besnuLocationInput.requestFocus();
                     return;
@@ -152,8 +152,8 @@ public final class EditDetailsClickListener implements View.OnClickListener {
                     editDetailsActivity.details.setCurrentVillage(currentVillage);
                     // Spinner positions are stored rather than their text, so the lists must keep
                     // the same order for a stored position to mean the same item.
-                    editDetailsActivity.details.setMonthPosition(editDetailsActivity.binding.monthSpinner.getSelectedItemPosition());
-                    editDetailsActivity.details.setDayPosition(editDetailsActivity.binding.daySpinner.getSelectedItemPosition());
+                    editDetailsActivity.details.setMonthPosition(editDetailsActivity.binding.spinnerOfMonth.getSelectedItemPosition());
+                    editDetailsActivity.details.setDayPosition(editDetailsActivity.binding.spinnerOfDate.getSelectedItemPosition());
                     // If neither radio is checked, an empty string is stored.
                     if (editDetailsActivity.binding.sudVadGroup.getCheckedRadioButtonId() == R.id.sud) {
                         editDetailsActivity.details.setSudVad(editDetailsActivity.getString(2131886390));
@@ -162,13 +162,13 @@ public final class EditDetailsClickListener implements View.OnClickListener {
                     } else {
                         editDetailsActivity.details.setSudVad("");
                     }
-                    editDetailsActivity.details.setRelationPosition(editDetailsActivity.binding.relationSpinner.getSelectedItemPosition());
+                    editDetailsActivity.details.setRelationPosition(editDetailsActivity.binding.spinnerOfRelation.getSelectedItemPosition());
                     // Relation position 0 always stores an empty message, whatever the message
                     // field holds.
-                    if (editDetailsActivity.binding.relationSpinner.getSelectedItemPosition() == 0) {
+                    if (editDetailsActivity.binding.spinnerOfRelation.getSelectedItemPosition() == 0) {
                         editDetailsActivity.details.setMessage("");
                     } else {
-                        editDetailsActivity.details.setMessage(InputUtils.getText(editDetailsActivity.binding.messageInput));
+                        editDetailsActivity.details.setMessage(InputUtils.getText(editDetailsActivity.binding.tvMessage));
                     }
                     DetailsUtils detailsUtils = editDetailsActivity.details;
                     ArrayList<FamilyMemberUtils> familyMembers = new ArrayList<>();

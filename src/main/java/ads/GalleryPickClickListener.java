@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fennodex.shradhanjali.activity.MainActivity;
 
 /**
@@ -12,10 +14,10 @@ import com.fennodex.shradhanjali.activity.MainActivity;
  */
 public final class GalleryPickClickListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final g.i_2 dialog;
+    public final AlertDialog dialog;
     public final int type;
 
-    public GalleryPickClickListener(MainActivity mainActivity, g.i_2 dialog, int type) {
+    public GalleryPickClickListener(MainActivity mainActivity, AlertDialog dialog, int type) {
         this.type = type;
         this.activity = mainActivity;
         this.dialog = dialog;
@@ -23,7 +25,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        g.i_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0: {
@@ -36,7 +38,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
                 intent.setType("image/*");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the returned image URI can be read.
                 intent.addFlags(1);
-                mainActivity.galleryLauncher.a(intent);
+                mainActivity.galleryLauncher.launch(intent);
                 return;
             }
             default: {
@@ -45,7 +47,7 @@ public final class GalleryPickClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
                 intent.addFlags(1);
-                mainActivity.galleryLauncher.a(intent);
+                mainActivity.galleryLauncher.launch(intent);
                 return;
             }
         }

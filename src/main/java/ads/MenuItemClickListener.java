@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.fennodex.shradhanjali.activity.EditDetailsActivity;
 import com.fennodex.shradhanjali.activity.MainActivity;
 import com.fennodex.shradhanjali.activity.SettingActivity;
@@ -39,15 +41,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Nothing happens unless the layout holds more than one child, so this path never
                 // removes the last child.
                 if (editDetailsActivity.binding.familyMemberLayout.getChildCount() > 1) {
-                    A0.b_2 alertDialogBuilder = new A0.b_2(editDetailsActivity.activity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(editDetailsActivity.activity);
                     String string = editDetailsActivity.getString(2131886118);
-                    g.f_2 alertParams = (g.f_2) alertDialogBuilder.t;
-                    alertParams.f = string;
-                    alertDialogBuilder.k(editDetailsActivity.getString(2131886331), null);
+                                        alertDialogBuilder.setMessage(string);
+                    alertDialogBuilder.setNegativeButton(editDetailsActivity.getString(2131886331), null);
                     // The confirm action removes the item view. Types 0 and 1 differ only in the
                     // type handed to RemoveRowClickListener, and both remove the row.
-                    alertDialogBuilder.l(editDetailsActivity.getString(2131886410), new RemoveRowClickListener(editDetailsActivity, (View) item, 1));
-                    alertDialogBuilder.m();
+                    alertDialogBuilder.setPositiveButton(editDetailsActivity.getString(2131886410), new RemoveRowClickListener(editDetailsActivity, (View) item, 1));
+                    alertDialogBuilder.show();
                     return;
                 }
                 return;
@@ -55,13 +56,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case 1: {
                 EditDetailsActivity editDetailsActivity = (EditDetailsActivity) target;
                 if (editDetailsActivity.binding.familyMemberLayout.getChildCount() > 1) {
-                    A0.b_2 alertDialogBuilder = new A0.b_2(editDetailsActivity.activity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(editDetailsActivity.activity);
                     String string = editDetailsActivity.getString(2131886118);
-                    g.f_2 alertParams = (g.f_2) alertDialogBuilder.t;
-                    alertParams.f = string;
-                    alertDialogBuilder.k(editDetailsActivity.getString(2131886331), null);
-                    alertDialogBuilder.l(editDetailsActivity.getString(2131886410), new RemoveRowClickListener(editDetailsActivity, (View) item, 0));
-                    alertDialogBuilder.m();
+                                        alertDialogBuilder.setMessage(string);
+                    alertDialogBuilder.setNegativeButton(editDetailsActivity.getString(2131886331), null);
+                    alertDialogBuilder.setPositiveButton(editDetailsActivity.getString(2131886410), new RemoveRowClickListener(editDetailsActivity, (View) item, 0));
+                    alertDialogBuilder.show();
                     return;
                 }
                 return;
@@ -87,11 +87,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     }
                     if (optionRes != 0) {
                         mainActivity.selectedOption = mainActivity.getString(optionRes);
-                        mainActivity.openSelectedOption();
+                        mainActivity.ensureStoragePermission();
                         return;
                     } else if (menuName.equals(mainActivity.getString(2131886381))) {
                         mainActivity.startActivity(new Intent(mainActivity.activityInstance, SettingActivity.class));
-                        mainActivity.playOpenAnimation();
+                        mainActivity.enterAnimation();
                         return;
                     } else if (menuName.equals(mainActivity.getString(2131886359))) {
                         // The store app is tried through the market: scheme first. If no activity
@@ -100,12 +100,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         try {
                             Uri parse = Uri.parse("market://details?id=" + mainActivity.getPackageName());
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
-                            mainActivity.playOpenAnimation();
+                            mainActivity.enterAnimation();
                             return;
                         } catch (ActivityNotFoundException e) {
                             Uri parse = Uri.parse(mainActivity.getString(2131886360) + mainActivity.getPackageName());
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
-                            mainActivity.playOpenAnimation();
+                            mainActivity.enterAnimation();
                             return;
                         }
                     } else if (menuName.equals(mainActivity.getString(2131886382))) {
@@ -131,12 +131,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         try {
                             Uri parse = Uri.parse("market://search?q=pub:Example+Studio");
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
-                            mainActivity.playOpenAnimation();
+                            mainActivity.enterAnimation();
                             return;
                         } catch (ActivityNotFoundException e) {
                             Uri parse = Uri.parse("http://play.google.com/store/search?q=pub:Example+Studio");
                             mainActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
-                            mainActivity.playOpenAnimation();
+                            mainActivity.enterAnimation();
                             return;
                         }
                     } else {

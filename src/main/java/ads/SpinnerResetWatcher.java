@@ -41,7 +41,7 @@ public final class SpinnerResetWatcher implements TextWatcher {
                 ((AppCompatSpinner) ((SpinnerRow) obj).headingSpinner).setSelection(0);
                 break;
             default:
-                int i10 = EditDetailsActivity.DEFAULT_INDEX2;
+                int i10 = EditDetailsActivity.DEFAULT_INDEX;
                 // Other modes expect target to be an EditDetailsActivity and refresh its message
                 // after every edit.
                 EditDetailsActivity editDetailsActivity = (EditDetailsActivity) obj;

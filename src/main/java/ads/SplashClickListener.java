@@ -11,8 +11,8 @@ import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.activity.SplashActivity;
 import com.fennodex.shradhanjali.activity.WebviewActivity;
 
-import prefs.AppPrefs;
-import tasks.StartupThread;
+import prefs.AppPreferences;
+import threads.BackgroundThread;
 
 /**
  * Click handler for the splash screen. action 0 accepts the terms, 1 opens the terms page, and any
@@ -34,17 +34,17 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Stores the current version code string in preferences.
-                AppPrefs appPrefs = AppPrefs.getInstance(splashActivity.self);
+                AppPreferences appPrefs = AppPreferences.getInstance(splashActivity.self);
                 String string = splashActivity.getString(R.string.versioncode);
                 appPrefs.getClass();
-                AppPrefs.preferences.edit().putString("", string).apply();
-                ((LinearLayoutCompat) splashActivity.binding.termsLayout).setVisibility(8);
+                AppPreferences.preferences.edit().putString("", string).apply();
+                ((LinearLayoutCompat) splashActivity.binding.adLayout).setVisibility(8);
                 // From API 33, POST_NOTIFICATIONS is a runtime permission. Startup begins here
                 // only if it is already granted; otherwise the permission is requested through the
                 // launcher, and this method does not start startup itself.
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
-                        new StartupThread(splashActivity, 2).start();
+                        new BackgroundThread(splashActivity, 2).start();
                         return;
                     } else if (Build.VERSION.SDK_INT >= 33) {
                         splashActivity.launcher.launch("android.permission.POST_NOTIFICATIONS");
@@ -54,7 +54,7 @@ public final class SplashClickListener implements View.OnClickListener {
                     }
                 }
                 // Below API 33 no runtime permission is needed, so startup begins at once.
-                new StartupThread(splashActivity, 2).start();
+                new BackgroundThread(splashActivity, 2).start();
                 return;
             case 1: {
                 int defaultValue = SplashActivity.DEFAULT_VALUE;

@@ -25,22 +25,22 @@ public final class WebviewPageClient extends WebViewClient {
         // The bar is hidden (8 = GONE) once the first content is visible, which can happen before
         // loading finishes.
         super.onPageCommitVisible(webView, str);
-        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+        ((ProgressBar) activity.binding.secondaryView).setVisibility(8);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String str) {
         WebviewActivity webviewActivity = activity;
         webviewActivity.getClass();
-        ((ProgressBar) webviewActivity.binding.progressBar).setProgress(100);
+        ((ProgressBar) webviewActivity.binding.secondaryView).setProgress(100);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         WebviewActivity webviewActivity = activity;
         webviewActivity.getClass();
-        ((ProgressBar) webviewActivity.binding.progressBar).setVisibility(0);
-        ((ProgressBar) webviewActivity.binding.progressBar).setProgress(0);
+        ((ProgressBar) webviewActivity.binding.secondaryView).setVisibility(0);
+        ((ProgressBar) webviewActivity.binding.secondaryView).setProgress(0);
     }
 
     @Override // android.webkit.WebViewClient

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.fennodex.shradhanjali.model.CandleFlowerUtils;
 import com.fennodex.shradhanjali.model.FrameUtils;
@@ -74,7 +75,7 @@ public final class CardAdapter extends ItemAdapter
       // Integer.MIN_VALUE for both sizes is Glide's original-size value, so stickers load
       // unscaled. Taps use kind 0, and frames below use kind 2.
       StickerViewHolder stickerViewHolder1 = (StickerViewHolder) holder;
-      ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(((CandleFlowerUtils) items.get(position)).getSticker()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).e()).into(stickerViewHolder1.binding.image);
+      ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(((CandleFlowerUtils) items.get(position)).getSticker()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).fitCenter()).into(stickerViewHolder1.binding.image);
       stickerViewHolder1.binding.root.setOnClickListener(new CardClickListener(position, 0, this));
       break;
     case 1:
@@ -89,8 +90,8 @@ public final class CardAdapter extends ItemAdapter
       RequestManager requestManager = Glide.with(context);
       File file = new File((String) items.get(position));
       // The file is requested at 300 by 300 pixels, not at its full size.
-      k1.a_2 request = requestManager.as(Drawable.class).load(file).apply(new k1.e_2().override(300, 300));
-      ((RequestBuilder) request.k(b1.o_2.c, new b1.i_2(), true)).into((AppCompatImageView) previewViewHolder1.binding.secondaryView);
+      RequestBuilder request = requestManager.as(Drawable.class).load(file).apply(new RequestOptions().override(300, 300));
+      ((RequestBuilder) request.centerCrop()).into((AppCompatImageView) previewViewHolder1.binding.secondaryView);
       // A tap on the primary view (kind 0) asks to delete, and a tap anywhere else on the card
       // (kind 1) opens the preview.
       CardItemBinding binding = previewViewHolder1.binding;

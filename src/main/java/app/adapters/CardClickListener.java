@@ -8,11 +8,11 @@ import ads.DeleteConfirmListener;
 import com.fennodex.shradhanjali.activity.CondolenceCardActivity;
 import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
-import ui.AlertParams;
+import adapters.DetailsAdapter;
 
 /**
  * One click handler shared by both adapters. kind picks the branch and decides which adapter type
@@ -79,11 +79,11 @@ public final class CardClickListener implements View.OnClickListener
       default:
         // Other kinds only ask for confirmation. DeleteConfirmListener runs on the positive
         // button, and the negative button just dismisses.
-        final DeletableItemAdapter itemAdapter = (DeletableItemAdapter)this.target;
+        final DetailsAdapter itemAdapter = (DetailsAdapter)this.target;
         final Context context = itemAdapter.context;
-        final AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         final String title = context.getString(2131886118);
-        ((AlertParams)builder.params).title = title;
+        builder.setTitle(title);
         builder.setNegativeButton(context.getString(2131886331), null);
         builder.setPositiveButton(context.getString(2131886410), new DeleteConfirmListener(this.position, 1, itemAdapter));
         builder.show();

@@ -6,9 +6,8 @@ import ads.DeleteConfirmListener;
 
 import com.fennodex.shradhanjali.activity.MyCreationActivity;
 
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import ui.AlertParams;
 
 /**
  * Handles taps on a saved creation. Kind 0 asks to delete, and any other kind opens it. The
@@ -33,9 +32,9 @@ public final class CreationClickListener implements View.OnClickListener
     	  final CreationActionListener s = (CreationActionListener)this.adapter.listener;
           if (s != null) {
             final MyCreationActivity myCreationActivity = (MyCreationActivity)s;
-            final AlertDialogBuilder builder = new AlertDialogBuilder(myCreationActivity.self);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(myCreationActivity.self);
             final String string = myCreationActivity.getString(2131886117);
-            ((AlertParams)builder.params).title = string;
+            builder.setTitle(string);
             builder.setNegativeButton(myCreationActivity.getString(2131886331), null);
             // Deletion runs only when the positive button is pressed.
             builder.setPositiveButton(myCreationActivity.getString(2131886410), new DeleteConfirmListener(this.position, 0, myCreationActivity));

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
 
-import util.InputUtils;
+import utils.InputUtils;
 
 /**
  * Lists family members with a name line and an optional contact line. All text uses the one color
@@ -75,7 +75,7 @@ public final class FamilyMemberAdapter extends ItemAdapter {
             // InputUtils.
             String contactText = context.getString(2131886354) +
                     context.getString(2131886388) +
-                    InputUtils.formatNumber(
+                    InputUtils.localizeDigits(
                     		context,
                             member.getMemberContactNo()
                     );

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.gA;
-import com.google.android.gms.internal.ads.xH;
+import android.graphics.BlendModeColorFilter;
 import com.google.android.material.card.MaterialCardView;
 import com.fennodex.shradhanjali.model.GradientUtils;
 import com.fennodex.shradhanjali.model.MenuModel;
@@ -108,8 +108,7 @@ public final class ThemeAdapter extends ItemAdapter
         // From API 29 the filter is built from a BlendMode. Earlier releases use PorterDuff with
         // -1, which is opaque white as an ARGB int.
         if (Build.VERSION.SDK_INT >= 29) {
-          xH.y();
-          icon.setColorFilter(xH.c(BlendMode.SRC_ATOP));
+          icon.setColorFilter(new BlendModeColorFilter(-1, BlendMode.SRC_ATOP));
         }
         else {
           icon.setColorFilter(-1, PorterDuff.Mode.SRC_ATOP);

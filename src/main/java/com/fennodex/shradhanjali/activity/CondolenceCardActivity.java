@@ -1,8 +1,8 @@
 package com.fennodex.shradhanjali.activity;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import ads.BaseAdActivity;
 import ads.CardMenuHandler;
@@ -21,7 +21,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.media.session.LanguagePreference;
+import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -31,16 +31,16 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackPressHandler;
-import androidx.fragment.app.ResultContract;
+import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.ViewLookup;
-import com.google.android.gms.internal.ads.AdHelper;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.CardBinding;
-import com.google.android.material.datepicker.ViewClickHandler;
+import com.google.android.material.datepicker.k_2;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.model.CandleFlowerUtils;
 import com.fennodex.shradhanjali.model.DayUtils;
@@ -51,7 +51,7 @@ import com.fennodex.shradhanjali.model.GradientUtils;
 import com.fennodex.shradhanjali.model.HeadingUtils;
 import com.fennodex.shradhanjali.model.MonthUtils;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ import data.DataProvider;
 
 import recycler.ItemAdapter;
 
-import callbacks.InterstitialCallback;
+import app.adapters.GradientSelectListener;
 
 import gesture.TouchSettings;
 
@@ -69,7 +69,9 @@ import touch.PhotoTouchListener;
 
 import utils.InputUtils;
 
-public class CondolenceCardActivity extends BaseAdActivity implements ItemSelectListener, IndexClickListener, RewardListener, PathClickListener, InterstitialCallback {
+import widgets.ToolbarBinding;
+
+public class CondolenceCardActivity extends BaseAdActivity implements ItemSelectListener, IndexClickListener, RewardListener, PathClickListener, GradientSelectListener {
     public CondolenceCardActivity activity;
     public CardBinding binding;
     public DataProvider dataProvider;
@@ -85,8 +87,8 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
     public int candleIndex = initialSelection;
     public int headingIndex = initialSelection;
     public String selectedDesignName;
-    public String defaultText;
-    public AdHelper adController;
+    public String cardType;
+    public ao adController;
     public String loadingText = "";
     public boolean adReady = false;
     /**
@@ -94,8 +96,8 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
      * this launcher is created as a field initializer rather than in a click handler. Results from
      * the edit screen go to the CardMenuHandler given here.
      */
-    public final ResultLauncher editLauncher = registerForActivityResult(
-            new ResultContract(3),
+    public final ActivityResultLauncher editLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new CardMenuHandler(this)
     );
     public int interactionCount = 0;
@@ -154,18 +156,18 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         String englishDate;
         // For these four language codes, numbers are localized and month and day names come from
         // the stored positions. Every other language shows the raw date string.
-        if (LanguagePreference.getLanguage(activity).equalsIgnoreCase("gu") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("hi") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("mr") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("ne")) {
+        if (a_2.p(activity).equalsIgnoreCase("gu") || a_2.p(activity).equalsIgnoreCase("hi") || a_2.p(activity).equalsIgnoreCase("mr") || a_2.p(activity).equalsIgnoreCase("ne")) {
             // getMonthPosition and getDayPosition must be valid indexes into the month and day
             // lists.
-            dateStr = InputUtils.localizeNumber(activity, details.getDate()) + getString(R.string.text_space) + ((MonthUtils) dataProvider.getMonths().get(details.getMonthPosition())).getLocaleMonth(activity) + getString(R.string.text_space) + details.getSudVad() + " - " + ((DayUtils) dataProvider.getDays().get(details.getDayPosition())).getLocaleDay(activity);
+            dateStr = InputUtils.localizeDigits(activity, details.getDate()) + getString(R.string.text_space) + ((MonthUtils) dataProvider.getMonths().get(details.getMonthPosition())).getLocaleMonth(activity) + getString(R.string.text_space) + details.getSudVad() + " - " + ((DayUtils) dataProvider.getDays().get(details.getDayPosition())).getLocaleDay(activity);
             englishDate = InputUtils.localizeDate(activity, details.getDate());
             if (details.isBesnu()) {
                 ((LinearLayoutCompat) binding.besnuLayout).setVisibility(View.VISIBLE);
 
-                String besnuDate = InputUtils.localizeNumber(activity, details.getBesnuDate());
+                String besnuDate = InputUtils.localizeDigits(activity, details.getBesnuDate());
                 String besnuEnglishDate = InputUtils.localizeDate(activity, details.getBesnuDate());
-                String startTime = InputUtils.localizeNumber(activity, details.getBesnuStartTime());
-                String endTime = InputUtils.localizeNumber(activity, details.getBesnuEndTime());
+                String startTime = InputUtils.localizeDigits(activity, details.getBesnuStartTime());
+                String endTime = InputUtils.localizeDigits(activity, details.getBesnuEndTime());
 
                 // Only the localized "other" type shows a physical location line. Any other value
                 // is labelled virtual, and the location view is cleared and hidden.
@@ -225,7 +227,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         if (!details.getAge().isEmpty()) {
             // The village parts below begin with a space, so the text starts with a space when age
             // is empty. Each part is added only when its field is non-empty.
-            addressText += getString(R.string.text_age) + ": " + InputUtils.localizeNumber(activity, details.getAge());
+            addressText += getString(R.string.text_age) + ": " + InputUtils.localizeDigits(activity, details.getAge());
         }
         if (!details.getVillage().isEmpty()) {
             addressText += getString(R.string.text_space) + getString(R.string.text_from) + details.getVillage();
@@ -257,7 +259,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         // Assigning a new list would leave the adapter showing stale data.
         familyMembers.clear();
         familyMembers.addAll(details.getArrayListFamilyMember());
-        familyAdapter.notifyChanged();
+        familyAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -315,7 +317,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
 
     // Looks up a child view and fails with its resource name when it is missing
     private static View requireView(View root, int id) {
-        View found = ViewLookup.findChildViewById(root, id);
+        View found = c_2.r(root, id);
         if (found == null) {
             // Fails fast with the layout resource name, so a missing ID points straight at the
             // view to check.
@@ -341,7 +343,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         cardBinding.messageLayout = (LinearLayoutCompat) requireView(root, R.id.ll_message);
         // The toolbar is looked up again by ID further down instead of being stored in the
         // binding.
-        DataProvider.bindToolbar(requireView(root, R.id.toolbar));
+        ToolbarBinding.bind(requireView(root, R.id.toolbar));
         cardBinding.familyRecycler = (RecyclerView) requireView(root, R.id.rv_family);
         cardBinding.optionsRecycler = (RecyclerView) requireView(root, R.id.rv_options);
         cardBinding.seekBar = (AppCompatSeekBar) requireView(root, R.id.seek_bar);
@@ -361,13 +363,13 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         binding = cardBinding;
         setContentView((RelativeLayout) root);
 
-        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new N_2(this, 1));
 
         // This must be set before setGradient and onItemClick below, because both load data
         // through activity.
         activity = this;
-        adController = new AdHelper(activity, 1);
-        defaultText = getString(R.string.text_title);
+        adController = new ao(activity, 1);
+        cardType = getString(R.string.text_title);
         loadInterstitial(this);
         hideActionBar();
 
@@ -381,13 +383,13 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         details = new DetailsUtils();
         familyMembers = new ArrayList<>();
 
-        ((RecyclerView) binding.familyRecycler).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
-        familyAdapter = new FamilyMemberAdapter(activity, familyMembers, ColorCompat.getColor(activity, R.color.color_E94D54));
+        ((RecyclerView) binding.familyRecycler).setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        familyAdapter = new FamilyMemberAdapter(activity, familyMembers, ContextCompat.getColor(activity, R.color.color_E94D54));
         ((RecyclerView) binding.familyRecycler).setAdapter(familyAdapter);
 
         headingList = DataProvider.getHeadings();
 
-        ((RecyclerView) binding.optionsRecycler).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        ((RecyclerView) binding.optionsRecycler).setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         ((RecyclerView) binding.optionsRecycler).setHasFixedSize(true);
 
         frameAdapter = new CardAdapter(activity, DataProvider.getFrames(), this, 1);
@@ -401,7 +403,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         ((AppCompatTextView) binding.thirdDesignText).setText(selectedDesignName);
         ((AppCompatTextView) binding.firstDesignText).setText(selectedDesignName);
         ((AppCompatTextView) binding.secondDesignText).setText(selectedDesignName);
-        ((AppCompatTextView) binding.headingText).setOnClickListener(new ViewClickHandler(this, 5));
+        ((AppCompatTextView) binding.headingText).setOnClickListener(new k_2(this, 5));
 
         if (getIntent() != null) {
             String ImagePath = getIntent().getStringExtra("ImagePath");
@@ -414,16 +416,16 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
 
             ((AppCompatImageView) binding.photoImage).setOnTouchListener(new PhotoTouchListener(touchSettings));
 
-            ExifReader exif = null;
+            ExifInterface exif = null;
             try {
-                exif = new ExifReader(ImagePath);
+                exif = new ExifInterface(ImagePath);
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             // If the EXIF data cannot be read, the orientation falls back to 0 and the image is
             // not rotated.
-            int orientation = exif != null ? exif.getOrientation(0) : 0;
+            int orientation = exif != null ? exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0) : 0;
             // EXIF orientation values: 6 = 90, 3 = 180, 8 = 270 degrees
             switch (orientation) {
                 case 6:
@@ -480,19 +482,19 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         // selection from an earlier adapter.
         ItemAdapter themeAdapter = new ThemeAdapter(DataProvider.getGradients(activity), this, 1);
         ((RecyclerView) binding.optionsRecycler).setAdapter(themeAdapter);
-        themeAdapter.notifyChanged();
+        themeAdapter.notifyDataSetChanged();
     }
 
     public void onCandleFlower(View ignored) {
         ItemAdapter candleAdapter = new CardAdapter(activity, DataProvider.getCandleFlowers(), this, 0);
         ((RecyclerView) binding.optionsRecycler).setAdapter(candleAdapter);
-        candleAdapter.notifyChanged();
+        candleAdapter.notifyDataSetChanged();
     }
 
     public void onDesign(View ignored) {
         ItemAdapter designAdapter = new ThemeAdapter(DataProvider.getDesigns(), this, 0);
         ((RecyclerView) binding.optionsRecycler).setAdapter(designAdapter);
-        designAdapter.notifyChanged();
+        designAdapter.notifyDataSetChanged();
     }
 
     public void onFrame(View ignored) {
@@ -502,6 +504,6 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         // currently attached.
         frameAdapter = new CardAdapter(activity, DataProvider.getFrames(), this, 1);
         ((RecyclerView) binding.optionsRecycler).setAdapter(frameAdapter);
-        frameAdapter.notifyChanged();
+        frameAdapter.notifyDataSetChanged();
     }
 }

@@ -1,8 +1,8 @@
 package com.fennodex.shradhanjali.activity;
 
-import A0.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import adapters.SpinnerAdapter;
+import adapters.DetailsAdapter;
 import adapters.StringAdapter;
 
 import ads.BaseAdActivity;
@@ -32,11 +32,9 @@ import com.fennodex.shradhanjali.model.FamilyMemberUtils;
 
 import databinding.ActivityEditDetailsBinding;
 
-import g.f_2;
-import g.i_2;
 
 import helpers.ItemSelectedListener;
-import helpers.Lookups;
+import data.DataProvider;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -49,20 +47,14 @@ public class EditDetailsActivity extends BaseAdActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public ActivityEditDetailsBinding binding;
-    public Lookups lookups;
+    public DataProvider lookups;
     public DetailsUtils details;
     public EditDetailsActivity activity;
 
 
     public final void showDateTimePicker(final AppCompatTextView appCompatTexView) {
         DialogTimePickerBinding timePickerXmlBinding = DialogTimePickerBinding.inflate(LayoutInflater.from(activity), null, false);
-        b_2 dialogBuilder = new b_2(activity);
-        f_2 dialogParams = (f_2) dialogBuilder.t;
-        dialogParams.o = timePickerXmlBinding.getRoot();
-        dialogParams.d = null;
-        dialogParams.f = null;
-        dialogParams.k = true;
-        i_2 popupDialog = dialogBuilder.h();
+        AlertDialog popupDialog = new AlertDialog.Builder(activity).setView(timePickerXmlBinding.getRoot()).setCancelable(true).create();
         ArrayList<String> hours = new ArrayList<>();
         // Hours use a 12-hour clock, zero-padded with English digits, for example 5 becomes "05".
         // They pair with the a.m./p.m. spinner.
@@ -118,13 +110,13 @@ public class EditDetailsActivity extends BaseAdActivity {
         hideActionBar();
         setupToolbar(findViewById(R.id.your_toolbar), getString(R.string.manage_your_details));
         // Lookups must exist before the adapters below and before updateMessage runs.
-        lookups = new Lookups();
+        lookups = new DataProvider();
 
-        binding.spinnerOfMonth.setAdapter(new SpinnerAdapter(activity, lookups.months(), 3));
+        binding.spinnerOfMonth.setAdapter(new DetailsAdapter(activity, lookups.getMonths(), 3));
 
-        binding.spinnerOfDate.setAdapter(new SpinnerAdapter(activity,lookups.days(), 0));
+        binding.spinnerOfDate.setAdapter(new DetailsAdapter(activity,lookups.getDays(), 0));
 
-        binding.spinnerOfRelation.setAdapter(new SpinnerAdapter(activity,lookups.relations(), 4));
+        binding.spinnerOfRelation.setAdapter(new DetailsAdapter(activity,lookups.getRelations(), 4));
         binding.spinnerOfRelation.setOnTouchListener(new SpinnerTouchListener(this, 3));
 
 
@@ -163,12 +155,12 @@ public class EditDetailsActivity extends BaseAdActivity {
                 for (int k = 0; k < details.getArrayListFamilyMember().size(); k++) {
                     FamilyMemberUtils familyMemberModel = details.getArrayListFamilyMember().get(k);
                     View view = getLayoutInflater().inflate(R.layout.add_family_member_row, null);
-                    TextInputEditText edtFamilyMemberNameItem = view.findViewById(R.id.edtFamilyMemberNameItem);
-                    TextInputEditText edtFamilyMemberNoItem = view.findViewById(R.id.edtFamilyMemberNoItem);
+                    TextInputEditText edtFamilyMemberNameItem = view.findViewById(R.id.name_family);
+                    TextInputEditText edtFamilyMemberNoItem = view.findViewById(R.id.mobile_family);
                     AppCompatImageView removeTextBtn = view.findViewById(R.id.ivRemove);
                     edtFamilyMemberNameItem.setText(familyMemberModel.getMemberName());
                     edtFamilyMemberNoItem.setText(familyMemberModel.getMemberContactNo());
-                    binding.familyMemberContainer.addView(view);
+                    binding.familyMemberLayout.addView(view);
                     // Restored rows pass 1 to the remove listener, while rows from addFamilyMember
                     // pass 0.
                     removeTextBtn.setOnClickListener(new MenuItemClickListener(this, view, 1));
@@ -176,7 +168,7 @@ public class EditDetailsActivity extends BaseAdActivity {
                 updateMessage();
             }
             if (details.isBesnu()) {
-                binding.cbBesnuClear.setChecked(true);
+                binding.besnuCheck.setChecked(true);
                 binding.besnuDetailsCard.setVisibility(View.VISIBLE);
                 // The besnu type is compared with the localized strings. A value matching neither
                 // leaves both radios unchecked.
@@ -185,15 +177,15 @@ public class EditDetailsActivity extends BaseAdActivity {
                 } else if (details.getBesnuType().equalsIgnoreCase(getString(R.string.special_occasion))) {
                     binding.radioSpecialOccasion.setChecked(true);
                     // The special occasion type hides layoutBesnuType.
-                    binding.layoutBesnuType.setVisibility(View.GONE);
+                    binding.besnuLocationLayout.setVisibility(View.GONE);
                 }
 
-                binding.edtBesnuLocation.setText(details.getBesnuLocation());
-                binding.edtBesnuDate.setText(details.getBesnuDate());
-                binding.edtBesnuStartTime.setText(details.getBesnuStartTime());
-                binding.edtBesnuEndTime.setText(details.getBesnuEndTime());
+                binding.besnuLocationInput.setText(details.getBesnuLocation());
+                binding.besnuDateText.setText(details.getBesnuDate());
+                binding.besnuStartTimeText.setText(details.getBesnuStartTime());
+                binding.besnuEndTimeText.setText(details.getBesnuEndTime());
             } else {
-                binding.cbBesnuClear.setChecked(false);
+                binding.besnuCheck.setChecked(false);
                 binding.besnuDetailsCard.setVisibility(View.GONE);
             }
         } else {
@@ -201,7 +193,7 @@ public class EditDetailsActivity extends BaseAdActivity {
             binding.spinnerOfRelation.setSelection(0);
             // New entries hide layoutBesnuDetails, while saved entries only toggle
             // besnuDetailsCard.
-            binding.layoutBesnuDetails.setVisibility(View.GONE);
+            binding.besnuDetailsCard.setVisibility(View.GONE);
             binding.tvMessage.setText("");
             addFamilyMember();
         }
@@ -226,13 +218,13 @@ public class EditDetailsActivity extends BaseAdActivity {
         binding.edtName.addTextChangedListener(new SpinnerResetWatcher(this, 2));
 
         binding.edtDate.setOnClickListener(new EditDetailsClickListener(this, DEFAULT_INDEX));
-        binding.cbBesnuClear.setOnCheckedChangeListener(new callbacks.BesnuCheckedListener(this, 1));
-        binding.rgSudVad.setOnCheckedChangeListener(new BesnuRadioListener(this));
+        binding.besnuCheck.setOnCheckedChangeListener(new callbacks.BesnuCheckedListener(this, 1));
+        binding.besnuTypeGroup.setOnCheckedChangeListener(new BesnuRadioListener(this));
 
-        binding.edtBesnuDate.setOnClickListener(new EditDetailsClickListener(this, 1));
-        binding.edtBesnuStartTime.setOnClickListener(new EditDetailsClickListener(this, 2));
+        binding.besnuDateText.setOnClickListener(new EditDetailsClickListener(this, 1));
+        binding.besnuStartTimeText.setOnClickListener(new EditDetailsClickListener(this, 2));
 
-        binding.edtBesnuEndTime.setOnClickListener(new EditDetailsClickListener(this, 3));
+        binding.besnuEndTimeText.setOnClickListener(new EditDetailsClickListener(this, 3));
 
         binding.btAddFamilyMember.setOnClickListener(new EditDetailsClickListener(this, 4));
 
@@ -244,7 +236,7 @@ public class EditDetailsActivity extends BaseAdActivity {
         View view = getLayoutInflater().inflate(R.layout.add_family_member_row, null);
         AppCompatImageView removeTextBtn = view.findViewById(R.id.ivRemove);
         removeTextBtn.setOnClickListener(new MenuItemClickListener(this, view, 0));
-        binding.familyMemberContainer.addView(view);
+        binding.familyMemberLayout.addView(view);
     }
 
     public final void updateMessage() {
@@ -255,11 +247,11 @@ public class EditDetailsActivity extends BaseAdActivity {
             // Every other language shows the date as typed and passes it through convertDigits for
             // the last argument.
             if (a_2.p(activity).equalsIgnoreCase("gu") || a_2.p(activity).equalsIgnoreCase("hi") || a_2.p(activity).equalsIgnoreCase("mr") || a_2.p(activity).equalsIgnoreCase("ne")) {
-                // The spinner position indexes a fresh lookups.relations() list, so that list must
+                // The spinner position indexes a fresh lookups.getRelations() list, so that list must
                 // keep the same order as the one given to the relation adapter in onCreate.
-                binding.tvMessage.setText(String.format(getString(R.string.message), lookups.relations().get(binding.spinnerOfRelation.getSelectedItemPosition()).getLocaleRelation(activity), binding.edtName.getText().toString().trim(), InputUtils.localizedDate(activity, binding.edtDate.getText().toString().trim()), InputUtils.localizedTime(activity, binding.edtDate.getText().toString().trim())));
+                binding.tvMessage.setText(String.format(getString(R.string.message), lookups.getRelations().get(binding.spinnerOfRelation.getSelectedItemPosition()).getLocaleRelation(activity), binding.edtName.getText().toString().trim(), InputUtils.localizeDigits(activity, binding.edtDate.getText().toString().trim()), InputUtils.localizeDate(activity, binding.edtDate.getText().toString().trim())));
             } else {
-                binding.tvMessage.setText(String.format(getString(R.string.message), lookups.relations().get(binding.spinnerOfRelation.getSelectedItemPosition()).getLocaleRelation(activity), binding.edtName.getText().toString().trim(), binding.edtDate.getText().toString().trim(), InputUtils.convertDigits(binding.edtDate.getText().toString().trim())));
+                binding.tvMessage.setText(String.format(getString(R.string.message), lookups.getRelations().get(binding.spinnerOfRelation.getSelectedItemPosition()).getLocaleRelation(activity), binding.edtName.getText().toString().trim(), binding.edtDate.getText().toString().trim(), InputUtils.formatDate(binding.edtDate.getText().toString().trim())));
 
 
             }

@@ -2,12 +2,12 @@ package com.fennodex.shradhanjali.activity;
 
 import modules.UpdateComponent;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import tasks.UiExecutor;
-import tasks.UpdateTask;
+import tasks.ExecutorHolder;
+import tasks.TaskImpl;
 
 import android.Manifest;
 import android.content.Context;
@@ -19,8 +19,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackPressCallback;
-import androidx.fragment.app.IntentSenderContract;
+import androidx.fragment.app.N_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.fennodex.shradhanjali.R;
@@ -29,9 +29,9 @@ import com.fennodex.shradhanjali.databinding.DialogCardTypeBinding;
 import com.fennodex.shradhanjali.model.MenuModel;
 import com.yalantis.ucrop.UCrop;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import dialog.PopupDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import appupdate.AppUpdateInfo;
 import appupdate.AppUpdateOptions;
@@ -45,7 +45,6 @@ import util.Checks;
 
 import ads.ActivityResultHandler;
 import ads.BaseAdActivity;
-import ads.DialogClickListener;
 import ads.DialogActionListener;
 import ads.EmptyClickListener;
 import ads.GalleryPickClickListener;
@@ -53,7 +52,6 @@ import ads.GalleryPickClickListener;
 import app.adapters.MenuHost;
 import app.adapters.ThemeAdapter;
 
-import alertdialog.AlertDialogBuilder;
 
 /**
  * MainActivity is the main screen of the application, showing the menu
@@ -72,7 +70,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
    * started, as result registration requires.
    */
   public final ActivityResultLauncher galleryLauncher =
-          registerForActivityResult(new IntentSenderContract(3), new ActivityResultHandler(this, 2));
+          registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
 
   /**
    * Builds an immediate update request for the given update info; failures are ignored.
@@ -111,7 +109,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     ActivityMainBinding b = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(b.getRoot());
 
-    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
+    getOnBackPressedDispatcher().addCallback(this, new N_2(this, 3));
 
     // This must be assigned before the menu items below read colors through activityInstance.
     activityInstance = this;
@@ -123,7 +121,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     setupToolbar(toolbar, getString(R.string.app_name));
 
     // Setup RecyclerView for the menu
-    b.recyclerview.setLayoutManager(new GridLayoutManager(2));
+    b.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
     b.recyclerview.setHasFixedSize(true);
 
     ArrayList<MenuModel> items = new ArrayList<>();
@@ -163,8 +161,8 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     // appUpdateManager stays null until this runs. onResume relies on that to skip update checks
     // when onCreate found no network.
     this.appUpdateManager = (UpdateManagerHolder) updateManager.managerSource.get();
-    UpdateTask appUpdateInfoTask = appUpdateManager.requestUpdateInfo();
-    appUpdateInfoTask.addOnSuccessListener(UiExecutor.MAIN_THREAD, new ActivityResultHandler(this, 0));
+    TaskImpl appUpdateInfoTask = appUpdateManager.requestUpdateInfo();
+    appUpdateInfoTask.addOnSuccessListener(ExecutorHolder.DEFAULT, new ActivityResultHandler(this, 0));
   }
 
   /**
@@ -200,12 +198,12 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     // text. The empty default matches no branch and does nothing.
     if (selectedOption.equals(getString(R.string.text_option)) || selectedOption.equals(getString(R.string.custom_image_option))) {
       DialogCardTypeBinding binding = DialogCardTypeBinding.inflate(LayoutInflater.from(activityInstance));
-      AlertDialogBuilder builder = new AlertDialogBuilder(activityInstance);
+      AlertDialog.Builder builder = new AlertDialog.Builder(activityInstance);
       builder.setView(binding.getRoot());
       builder.setTitle(null);
       builder.setMessage(null);
       builder.setCancelable(true);
-      PopupDialog dialog = builder.create();
+      AlertDialog dialog = builder.create();
       binding.condolenceOption.setOnClickListener(new GalleryPickClickListener(this, dialog, 0));
       binding.multiColorOption.setOnClickListener(new GalleryPickClickListener(this, dialog, 1));
       dialog.show();
@@ -246,7 +244,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     } else if (requestCode == 238) {
       // Result of the in-app update flow
       if (resultCode == RESULT_CANCELED) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(MainActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         builder.setMessage(getString(R.string.update_failed));
         builder.setPositiveButton(getString(R.string.ok), new DialogActionListener(this,1));
         builder.show();
@@ -270,7 +268,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-          AlertDialogBuilder builder = new AlertDialogBuilder(this);
+          AlertDialog.Builder builder = new AlertDialog.Builder(this);
           builder.setTitle(null);
           builder.setMessage(getString(R.string.permission_required));
           builder.setNegativeButton(getString(R.string.cancel), null);
@@ -286,10 +284,10 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
           ensureStoragePermission();
         } else if (ContextCompat.checkSelfPermission(activityInstance, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-          AlertDialogBuilder builder = new AlertDialogBuilder(this);
+          AlertDialog.Builder builder = new AlertDialog.Builder(this);
           builder.setMessage(getResources().getString(R.string.permission_required));
           builder.setCancelable(true);
-          builder.setPositiveButton(getString(R.string.open_settings), new DialogClickListener(this,0));
+          builder.setPositiveButton(getString(R.string.open_settings), new DialogActionListener(this,0));
           builder.setNegativeButton(getString(R.string.cancel), new EmptyClickListener());
           builder.create().show();
         } else {
@@ -304,8 +302,8 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     super.onResume();
     // A null manager means checkForAppUpdate never ran, so no update check is made on resume.
     if (appUpdateManager != null) {
-      UpdateTask appUpdateInfoTask = appUpdateManager.requestUpdateInfo();
-      appUpdateInfoTask.addOnSuccessListener(UiExecutor.MAIN_THREAD, new ActivityResultHandler(this,1));
+      TaskImpl appUpdateInfoTask = appUpdateManager.requestUpdateInfo();
+      appUpdateInfoTask.addOnSuccessListener(ExecutorHolder.DEFAULT, new ActivityResultHandler(this,1));
     }
   }
 }

@@ -8,7 +8,7 @@ import app.adapters.FamilyMemberAdapter;
 import app.adapters.IndexClickListener;
 import app.adapters.ItemSelectListener;
 import app.adapters.PathClickListener;
-import adapters.SelectionListener;
+import adapters.RewardListener;
 import app.adapters.ThemeAdapter;
 
 import android.content.Intent;
@@ -28,7 +28,7 @@ import androidx.fragment.app.N_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.AdLoadListener;
+import app.adapters.ColorThemeListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
@@ -44,29 +44,29 @@ import data.DataProvider;
 
 import databinding.MultiColorCardBinding;
 
-import gestures.GestureState;
+import gesture.TouchSettings;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import touch.TouchListener;
+import touch.PhotoTouchListener;
 
 import utils.InputUtils;
 
-public class MultiColorCardActivity extends BaseAdActivity implements ItemSelectListener, IndexClickListener, SelectionListener, PathClickListener, AdLoadListener {
+public class MultiColorCardActivity extends BaseAdActivity implements ItemSelectListener, IndexClickListener, RewardListener, PathClickListener, ColorThemeListener {
     public static final int DEFAULT_POSITION = 0;
     public MultiColorCardActivity activity;
     public CardAdapter gridAdapter;
     public ArrayList<HeadingUtils> headings;
-    public ArrayList<HeadingUtils> extraList;
+    public ArrayList<DetailsUtils> extraList;
     public DetailsUtils details;
     public ArrayList<FamilyMemberUtils> familyMembers;
     public FamilyMemberAdapter familyAdapter;
     public MultiColorCardBinding binding;
     public ao adHelper;
     public String selectedText;
-    public String pageTitle;
+    public String cardType;
     public DataProvider dataProvider;
     public int interactionCount = 0;
     public final ActivityResultLauncher<Intent> detailsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardMenuListener(this));
@@ -149,14 +149,14 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
         if (a_2.p(activity).equalsIgnoreCase("gu") || a_2.p(activity).equalsIgnoreCase("hi") || a_2.p(activity).equalsIgnoreCase("mr") || a_2.p(activity).equalsIgnoreCase("ne")) {
 
             deathDay = InputUtils.localizeDigits(activity, details.getDate()) + getString(R.string.comma) + dataProvider.getMonths().get(details.getMonthPosition()).getLocaleMonth(activity) + getString(R.string.comma) + details.getSudVad() + " - " + dataProvider.getDays().get(details.getDayPosition()).getLocaleDay(activity);
-            death = InputUtils.localizeText(activity, details.getDate());
+            death = InputUtils.localizeDate(activity, details.getDate());
 
             if (!details.isBesnu()) {
                 binding.i.setVisibility(View.GONE);
             } else {
                 binding.i.setVisibility(View.VISIBLE);
                 besnuDate = InputUtils.localizeDigits(activity, details.getBesnuDate());
-                String besnuMonth = InputUtils.localizeText(activity, details.getBesnuDate());
+                String besnuMonth = InputUtils.localizeDate(activity, details.getBesnuDate());
                 String besnuStartTime = InputUtils.localizeDigits(activity, details.getBesnuStartTime());
                 String besnuEndTime = InputUtils.localizeDigits(activity, details.getBesnuEndTime());
 
@@ -265,7 +265,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
     }
 
     @Override
-    public final void onSelectionChanged(boolean isEligible, boolean isFinal) {
+    public final void onRewardResult(boolean isEligible, boolean isFinal) {
         reviewEligible = isEligible;
         if (lastNotice.equalsIgnoreCase(getString(R.string.enjoy)) && isFinal)
             openCreation();
@@ -276,7 +276,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
         trackInteraction();
         frameIndex = position;
         // The frame is requested at its original size instead of the view's size.
-        Glide.with(activity).load(dataProvider.getFrames().get(position).getFrame()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).e().into(binding.g);
+        Glide.with(activity).load(dataProvider.getFrames().get(position).getFrame()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).fitCenter().into(binding.g);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
         getOnBackPressedDispatcher().addCallback(this, new N_2(this, 4));
         activity = this;
         adHelper = new ao(activity, 1);
-        pageTitle = getString(R.string.card);
+        cardType = getString(R.string.card);
         loadInterstitial(activity);
         hideActionBar();
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -326,7 +326,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
             String imagePath = getIntent().getStringExtra("ImagePath");
             Bitmap originalBitmap = BitmapFactory.decodeFile(imagePath);
 
-            binding.h.setOnTouchListener(new TouchListener(new GestureState()));
+            binding.h.setOnTouchListener(new PhotoTouchListener(new TouchSettings()));
             ExifInterface exif = null;
 
             try {

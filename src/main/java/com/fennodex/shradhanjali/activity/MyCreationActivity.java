@@ -49,9 +49,9 @@ import service.ServiceConnector;
 import ads.BaseAdActivity;
 
 import app.adapters.CardAdapter;
-import adapter.OnItemClickListener;
+import app.adapters.CreationActionListener;
 
-import callback.PermissionCallback;
+import adapters.RewardListener;
 
 import utils.InputUtils;
 
@@ -67,10 +67,10 @@ import listeners.ReviewFlowListener;
  * Screen listing the images saved in the app's folder under the public Pictures directory. Opens
  * one in a preview and, when the launching intent asks for it, starts an in-app review request.
  */
-public class MyCreationActivity extends BaseAdActivity implements OnItemClickListener, PermissionCallback {
+public class MyCreationActivity extends BaseAdActivity implements CreationActionListener, RewardListener {
     public MyCreationActivity self;
     public LayoutBinding binding;
-    public ArrayList imagePaths;
+    public ArrayList<String> imagePaths;
     public String folderName = "";
     public int unusedCount = 0;
     public int selectedIndex;
@@ -116,14 +116,14 @@ public class MyCreationActivity extends BaseAdActivity implements OnItemClickLis
         intent.putExtra("path", (String) imagePaths.get(selectedIndex));
         intent.putExtra("imgURI", InputUtils.getContentUri(self, (String) imagePaths.get(selectedIndex)).toString());
         startActivity(intent);
-        afterStartActivity();
+        enterAnimation();
     }
     /**
      * Records the grant on every call, but opens the preview only when folderName matches the app
      * name ignoring case and the caller allows the callback.
      */
     @Override
-    public final void onPermissionResult(boolean isGranted, boolean canCallCallback) {
+    public final void onRewardResult(boolean isGranted, boolean canCallCallback) {
         storagePermissionGranted = isGranted;
         if (folderName.equalsIgnoreCase(getString(R.string.app_name)) && canCallCallback) {
             openPreview();
@@ -154,12 +154,12 @@ public class MyCreationActivity extends BaseAdActivity implements OnItemClickLis
                         // self must be set before onResume, which calls loadImages and hands self
                         // to the adapter. onCreate always runs first.
                         self = this;
-                        checkStoragePermission(this);
+                        loadInterstitial(this);
                         setUpScreen();
                         // setContentView has already run, so the toolbar can be found from the
                         // activity.
-                        setUpToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.my_creation_toolbar_text));
-                        ((RecyclerView) binding.contentView).setLayoutManager(new GridLayoutManager(3));
+                        setupToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.my_creation_toolbar_text));
+                        ((RecyclerView) binding.contentView).setLayoutManager(new GridLayoutManager(this, 3));
                         ((RecyclerView) binding.contentView).setHasFixedSize(true);
                         // The review flow starts only when the "canRequestReview" extra equals
                         // "true" in any letter case and the base activity allows a review.
@@ -199,7 +199,7 @@ public class MyCreationActivity extends BaseAdActivity implements OnItemClickLis
                                         : Strings.concat((String) descriptions.get(lookupCode),
                                         " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
                                         (String) ErrorCodeMap.anchors.get(lookupCode), ")"));
-                                Status status = new Status(-1, message, null, null);
+                                Status status = new Status(-1, message, null);
                                 task = TaskHelper.forException(new UpdateError(status));
                             } else {
                                 TaskCompletionSource completionSource = new TaskCompletionSource();

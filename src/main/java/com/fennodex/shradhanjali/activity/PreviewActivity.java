@@ -20,13 +20,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.c_2;
 import com.fennodex.shradhanjali.R;
-import com.fennodex.shradhanjali.helper.ZoomageView;
+import com.jsibbold.zoomage.ZoomageView;
 
 import java.io.File;
 
 import widgets.ToolbarBinding;
 
 import ads.BaseAdActivity;
+import ads.MessageUtils;
 
 /**
  * Full-screen view of one saved image, with buttons that share it to a given app or to any app
@@ -71,7 +72,7 @@ public class PreviewActivity extends BaseAdActivity implements View.OnClickListe
                                         getOnBackPressedDispatcher().addCallback(this, new N_2(this, 6));
                                         self = this;
                                         setUpScreen();
-                                        setUpToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.preview_toolbar_text));
+                                        setupToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.preview_toolbar_text));
                                         if (getIntent() != null) {
                                             imagePath = getIntent().getStringExtra("path");
                                             // Both extras come from the caller. "path" is used
@@ -120,7 +121,7 @@ public class PreviewActivity extends BaseAdActivity implements View.OnClickListe
         intent.putExtra("android.intent.extra.TEXT", sb);
         // Stream URI by API level: from 29, the content URI from the intent; from 24 to 28, one
         // built from the file through FileProvider; below 24, a plain file URI.
-        intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 29 ? imageUri : Build.VERSION.SDK_INT >= 24 ? FileProvider.d(self, new File(imagePath)) : Uri.fromFile(new File(imagePath)));
+        intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 29 ? imageUri : Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(self, getPackageName() + ".provider", new File(imagePath)) : Uri.fromFile(new File(imagePath)));
         boolean installed = false;
         try {
             if (!TextUtils.isEmpty(str)) {
@@ -134,7 +135,7 @@ public class PreviewActivity extends BaseAdActivity implements View.OnClickListe
             intent.setPackage(str);
             startActivity(Intent.createChooser(intent, getString(R.string.share_with)));
         } else if (!TextUtils.isEmpty(str) || intent.resolveActivity(getPackageManager()) == null) {
-            BaseAdActivity.showMessage(self, getString(R.string.this_app_is_not_installed_in_your_device));
+            MessageUtils.showMessage(self, getString(R.string.this_app_is_not_installed_in_your_device));
         } else {
             startActivity(Intent.createChooser(intent, getString(R.string.share_with)));
         }

@@ -1,6 +1,6 @@
 package com.fennodex.shradhanjali.activity;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
@@ -71,7 +71,7 @@ public class SettingActivity extends BaseAdActivity {
                                             // returned language code, compared ignoring case, is
                                             // checked. Any code other than gu, hi, mr or ne checks
                                             // the English button.
-                                            setUpToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.setting_toolbar_text));
+                                            setupToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.setting_toolbar_text));
                                             ((MaterialCardView) binding.changeLanguageCard).setStrokeWidth(1);
                                             ((MaterialCardView) binding.changeLanguageCard).setStrokeColor(ContextCompat.getColor(this, android.R.color.black));
                                             ((AppCompatRadioButton) (a_2.p(self).equalsIgnoreCase("gu")

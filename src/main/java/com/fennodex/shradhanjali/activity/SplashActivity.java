@@ -20,13 +20,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.S_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.c_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.fennodex.shradhanjali.R;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import prefs.AppPreferences;
 
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseAdActivity {
      * Registered as a field initializer because AndroidX requires result launchers to be
      * registered before the activity reaches STARTED.
      */
-    public final ResultLauncher launcher = registerForActivityResult(new S_2(2), new ResultCallback(this, 28));
+    public final ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 28));
     @Override
     public final void onCreate(Bundle bundle) {
         getWindow().getDecorView();

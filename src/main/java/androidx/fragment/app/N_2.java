@@ -1,0 +1,25 @@
+package androidx.fragment.app;
+
+import androidx.activity.OnBackPressedCallback;
+
+import ads.BaseAdActivity;
+
+/**
+ * Back press on a screen: closes it with the close animation.
+ */
+public final class N_2 extends OnBackPressedCallback {
+    public final BaseAdActivity activity;
+    public final int kind;
+
+    public N_2(BaseAdActivity activity, int kind) {
+        super(true);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        activity.finish();
+        activity.playCloseAnimation();
+    }
+}

@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * Marks the screen that handles the main menu's entries.
+ */
+public interface MenuHost {
+}

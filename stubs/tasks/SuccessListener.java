@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for Play services' OnSuccessListener: gets the result of a successful task. */
+public interface SuccessListener {
+    void d(Object result);
+}
