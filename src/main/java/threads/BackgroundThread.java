@@ -25,6 +25,11 @@ public final class BackgroundThread extends Thread {
         } catch (InterruptedException ignored) {
         }
         activity.runOnUiThread(() -> {
+            // The splash may start this twice (the notification answer and the resume after the
+            // system's question); the first to run opens the main screen.
+            if (activity.isFinishing()) {
+                return;
+            }
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         });
