@@ -74,7 +74,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
         final CondolenceCardActivity activity = this.activity;
         activity.getClass();
         int itemId = menuItem.getItemId();
-        // The list filter defaults to "en". It becomes the empty string when a_2.p returns text
+        // The list filter defaults to "en". It becomes the app language when a_2.p returns text
         // that is not blank.
         String str = "en";
         if (itemId == R.id.menu_memorial) {
@@ -91,7 +91,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
             activity.itemList.add(detailsUtils);
             String state = android.support.v4.media.session.a_2.p(activity.activity);
             if (!state.trim().isEmpty()) {
-                str = "";
+                str = state;
             }
             activity.itemList.addAll(
                     activity.adController.i(str, activity.cardType)
@@ -143,7 +143,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                 try {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+                    values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                     values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + activity.getString(R.string.app_name) + File.separator);
                     ContentResolver resolver = activity.getContentResolver();
                     u2 = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -160,9 +160,10 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     activity.details.setImageName(name);
                     String trim = android.support.v4.media.session.a_2.p(activity.activity);
                     // The locale is forced to "en" only when a_2.p returns blank text. Otherwise
-                    // details keeps the locale it already had.
+                    // details takes the app language.
                     if (trim.trim().isEmpty())
                         activity.details.setLocale("en");
+                    else activity.details.setLocale(trim);
                     activity.details.setFramePosition(activity.frameIndex);
                     activity.details.setBackgroundPosition(activity.gradientIndex);
                     activity.details.setCandlePosition(activity.candleIndex);
@@ -184,9 +185,8 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                         activity.goToMyCreations();
                     }
                 } catch (Exception e) {
-                    e.getLocalizedMessage();
-                } finally {
-                    u2.toString();
+                    progressDialog.dismiss();
+                    Toast.makeText(activity.activity, activity.getString(R.string.photo_saved_error), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 String excelDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + activity.getString(R.string.app_name) + File.separator;
@@ -230,6 +230,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     String trim = android.support.v4.media.session.a_2.p(activity.activity);
                     if (trim.trim().isEmpty())
                         activity.details.setLocale("en");
+                    else activity.details.setLocale(trim);
 
                     activity.details.setFramePosition(activity.frameIndex);
                     activity.details.setBackgroundPosition(activity.gradientIndex);

@@ -96,11 +96,11 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
             detailsUtils.setName(multiColorCardActivity.getString(R.string.none));
             multiColorCardActivity.extraList.add(detailsUtils);
             // The first argument to adHelper.i is "en" only when the trimmed a_2.p value is empty,
-            // and "" otherwise.
+            // and the app language otherwise.
             if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
                 str = "en";
             } else {
-                str = "";
+                str = android.support.v4.media.session.a_2.p(multiColorCardActivity.activity);
             }
             multiColorCardActivity.extraList.addAll(multiColorCardActivity.adHelper.i(str, multiColorCardActivity.cardType));
             DetailsAdapter detailsAdapter = new DetailsAdapter(multiColorCardActivity.activity, multiColorCardActivity.extraList, 2);
@@ -152,9 +152,11 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                         multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.u.getText().toString().trim());
                         multiColorCardActivity.details.setImageName(imageName);
                         // The locale is forced to "en" under the same condition used when building
-                        // the share list. Otherwise the existing locale is kept.
+                        // the share list. Otherwise it is the app language.
                         if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
                             multiColorCardActivity.details.setLocale("en");
+                        } else {
+                            multiColorCardActivity.details.setLocale(android.support.v4.media.session.a_2.p(multiColorCardActivity.activity));
                         }
                         multiColorCardActivity.details.setFramePosition(multiColorCardActivity.frameIndex);
                         multiColorCardActivity.details.setBackgroundPosition(multiColorCardActivity.colorIndex);
@@ -178,9 +180,8 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                             multiColorCardActivity.openCreation();
                         }
                     } catch (Exception e) {
-                        e.getLocalizedMessage();
-                    } finally {
-                        insert.toString();
+                        progressDialog.dismiss();
+                        Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.error), 0).show();
                     }
                 } else {
                     // Before Android 10 the directory must exist before FileOutputStream can
@@ -212,6 +213,8 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                             multiColorCardActivity.details.setImageName(imageName);
                             if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
                                 multiColorCardActivity.details.setLocale("en");
+                            } else {
+                                multiColorCardActivity.details.setLocale(android.support.v4.media.session.a_2.p(multiColorCardActivity.activity));
                             }
                             multiColorCardActivity.details.setFramePosition(multiColorCardActivity.frameIndex);
                             multiColorCardActivity.details.setBackgroundPosition(multiColorCardActivity.colorIndex);

@@ -6,13 +6,21 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.media.session.a_2;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import adnetwork.InterstitialAd;
 import appupdate.UpdateManagerProvider;
@@ -71,5 +79,23 @@ public final class TestSupport {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    // The cropped photo as the cropper leaves it, in the intent that opens a card editor.
+    public static Intent cardPhoto() throws IOException {
+        File file = new File(context().getCacheDir(), "cropped.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new Intent().putExtra("ImagePath", file.getPath());
+    }
+
+    // In a card editor: taps a button under the card (1 background, 2 candle/flower, 3 design,
+    // 4 frame), then the entry at that position of the option strip.
+    public static void choose(Activity editor, int button, int position) {
+        ((ViewGroup) editor.findViewById(R.id.bottom_bar)).getChildAt(button).performClick();
+        idle();
+        ((RecyclerView) editor.findViewById(R.id.rv_options)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 }
