@@ -4,18 +4,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for uCrop's crop screen, without a layout: reads the source image, crops it centred to
- * the aspect ratio, scales it to at most the maximum size, writes it in the requested format and
- * quality to the destination and finishes with RESULT_OK and the output Uri (RESULT_CANCELED when
- * the source cannot be read as an image or the destination cannot be written).
+ * Stand-in for uCrop's crop screen, without a layout: reads the source image, turns it upright by
+ * its EXIF orientation (as uCrop shows it and writes its crop), crops it centred to the aspect
+ * ratio, scales it to at most the maximum size, writes it in the requested format and quality to
+ * the destination and finishes with RESULT_OK and the output Uri (RESULT_CANCELED when the source
+ * cannot be read as an image or the destination cannot be written).
  */
 public final class UCropActivity extends Activity {
     @Override
@@ -31,6 +35,11 @@ public final class UCropActivity extends Activity {
             }
             if (bitmap == null) {
                 throw new IOException("Not an image: " + source);
+            }
+            try (InputStream in = getContentResolver().openInputStream(source)) {
+                Matrix upright = new Matrix();
+                upright.postRotate(new ExifInterface(in).getRotationDegrees());
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), upright, true);
             }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
