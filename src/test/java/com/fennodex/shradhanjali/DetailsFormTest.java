@@ -11,7 +11,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -52,11 +49,7 @@ public class DetailsFormTest {
     }
 
     private static <T extends Activity> T card(Class<T> type) throws Exception {
-        File photo = new File(TestSupport.context().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return TestSupport.launch(type, new Intent().putExtra("ImagePath", photo.getPath()));
+        return TestSupport.launch(type, TestSupport.cardPhoto());
     }
 
     // Taps the card's details button and runs the editor on the intent it started.

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -51,8 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -292,12 +289,7 @@ public class StartAndMenuTest {
     // A card made from a photo whose details (died 15-03-2024, Kartik sud Ekam) come back from the
     // details form; returns {heading, date line}.
     private static String[] cardTexts() throws Exception {
-        File photo = new File(TestSupport.context().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        CondolenceCardActivity card = TestSupport.launch(CondolenceCardActivity.class,
-                new Intent(TestSupport.context(), CondolenceCardActivity.class).putExtra("ImagePath", photo.getPath()));
+        CondolenceCardActivity card = TestSupport.launch(CondolenceCardActivity.class, TestSupport.cardPhoto());
         ArrayList<View> buttons = new ArrayList<>();
         card.findViewById(R.id.bottom_bar).findViewsWithText(buttons, "Details", View.FIND_VIEWS_WITH_TEXT);
         buttons.get(0).performClick();
