@@ -74,7 +74,7 @@ public final class ActivityResultHandler implements SuccessListener, ActivityRes
                     byte flags = (byte) ((byte) (0 | 1) | 2);
                     if (flags == 3) {
                         if (appUpdateInfo.createUpdateIntent(new AppUpdateOptions(1, false)) != null) {
-                            MainActivity.startUpdateFlow(mainActivity.appUpdateManager, appUpdateInfo);
+                            MainActivity.startUpdateFlow(mainActivity.appUpdateManager, appUpdateInfo, mainActivity);
                             return;
                         }
                         return;
@@ -92,7 +92,7 @@ public final class ActivityResultHandler implements SuccessListener, ActivityRes
             default:
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 if (updateInfo.a == 3) {
-                    MainActivity.startUpdateFlow(mainActivity.appUpdateManager, updateInfo);
+                    MainActivity.startUpdateFlow(mainActivity.appUpdateManager, updateInfo, mainActivity);
                     return;
                 } else if (updateInfo.b == 11) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mainActivity);

@@ -193,8 +193,14 @@ public class StartAndMenuTest {
         MainActivity main = startMain();
         assertTrue(infos.get(0).flowStarted);
         assertFalse(infos.get(1).flowStarted);
+        // Started for result with 238, once: the store page opened once.
+        ShadowActivity.IntentSenderRequest flow = shadowOf(main).getLastIntentSenderRequest();
+        assertEquals(238, flow.requestCode);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
-        main.onActivityResult(238, Activity.RESULT_CANCELED, null);
+        // The store answers the started request: cancelled.
+        shadowOf(main).internalCallDispatchActivityResult(null, flow.requestCode, Activity.RESULT_CANCELED, null);
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("The update failed. Try again?", message(failed));
         failed.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

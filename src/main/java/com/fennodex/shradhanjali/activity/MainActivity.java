@@ -10,8 +10,10 @@ import tasks.ExecutorHolder;
 import tasks.TaskImpl;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -73,9 +75,10 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
           registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
 
   /**
-   * Builds an immediate update request for the given update info; failures are ignored.
+   * Builds an immediate update request for the given update info and starts it from the activity
+   * for result (request code 238); failures are ignored.
    */
-  public static void startUpdateFlow(UpdateManagerHolder manager, AppUpdateInfo appUpdateInfo) {
+  public static void startUpdateFlow(UpdateManagerHolder manager, AppUpdateInfo appUpdateInfo, Activity activity) {
     // Bit 1 marks appUpdateType as set and bit 2 marks allowAssetPackDeletion; (0|1)|2|2 gives 3,
     // so both are set and no exception is thrown.
     byte setFlags = (byte) ((byte) ((byte) (0 | 1) | 2) | 2);
@@ -95,7 +98,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
       // most once however often this is called. A null info or a null update intent does nothing.
       if (appUpdateInfo != null && appUpdateInfo.createUpdateIntent(options) != null && !appUpdateInfo.flowStarted) {
         appUpdateInfo.flowStarted = true;
-        Checks.checkNotNull("intentSender", appUpdateInfo.createUpdateIntent(options).getIntentSender());
+        activity.startIntentSenderForResult((IntentSender) Checks.checkNotNull("intentSender", appUpdateInfo.createUpdateIntent(options).getIntentSender()), 238, null, 0, 0, 0);
       }
     } catch (Exception e) {
       // Every exception ends here, so callers never see a failure from this method.
