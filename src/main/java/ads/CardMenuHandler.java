@@ -147,10 +147,10 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + activity.getString(R.string.app_name) + File.separator);
                     ContentResolver resolver = activity.getContentResolver();
                     u2 = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    OutputStream fos = resolver.openOutputStream(u2);
-                    BitmapUtils.fromView((LinearLayoutCompat) activity.binding.gradientLayout).compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (OutputStream fos = resolver.openOutputStream(u2)) {
+                        BitmapUtils.fromView((LinearLayoutCompat) activity.binding.gradientLayout).compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
                     progressDialog.dismiss();
                     MediaScannerConnection.scanFile(activity.activity, new String[]{u2.getPath()}, new String[]{"*/*"}, null);
                     Toast.makeText(activity.activity, activity.getString(R.string.photo_saved), Toast.LENGTH_SHORT).show();
@@ -208,15 +208,16 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                 // An existing file with the same name is never overwritten. The handler returns
                 // without saving the image or the record.
                 if (imageFile.exists()) {
+                    progressDialog.dismiss();
                     return true;
                 }
 
                 Bitmap bitmap = BitmapUtils.fromView((LinearLayoutCompat) activity.binding.gradientLayout);
                 try {
-                    FileOutputStream fout = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                    fout.flush();
-                    fout.close();
+                    try (FileOutputStream fout = new FileOutputStream(imageFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                        fout.flush();
+                    }
 
                     progressDialog.dismiss();
 

@@ -139,10 +139,10 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                         contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + multiColorCardActivity.getString(R.string.app_name) + File.separator);
                         ContentResolver contentResolver = multiColorCardActivity.getContentResolver();
                         insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                        OutputStream openOutputStream = contentResolver.openOutputStream(insert);
-                        BitmapUtils.fromView(multiColorCardActivity.binding.cardView).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
-                        openOutputStream.flush();
-                        openOutputStream.close();
+                        try (OutputStream openOutputStream = contentResolver.openOutputStream(insert)) {
+                            BitmapUtils.fromView(multiColorCardActivity.binding.cardView).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                            openOutputStream.flush();
+                        }
                         progressDialog.dismiss();
                         MediaScannerConnection.scanFile(multiColorCardActivity.activity, new String[]{insert.getPath()}, new String[]{"*/*"}, null);
                         Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.image_saved), 0).show();
@@ -197,15 +197,16 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                     // If a file with this name already exists, nothing is written and the click is
                     // still reported as handled.
                     if (file2.exists()) {
+                        progressDialog.dismiss();
                         return true;
                     }
                     Bitmap bitmap = BitmapUtils.fromView(multiColorCardActivity.binding.cardView);
                     try {
                         try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                fileOutputStream.flush();
+                            }
                             progressDialog.dismiss();
                             MediaScannerConnection.scanFile(multiColorCardActivity.activity, new String[]{new File(imagePath).getPath()}, new String[]{"*/*"}, null);
                             Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.image_saved), 0).show();

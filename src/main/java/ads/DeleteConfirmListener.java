@@ -67,6 +67,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                         writableDatabase.delete("tblFamilyMembers", "card_id=?", new String[]{valueOf});
                     } catch (Exception ignored) {
                     }
+                    helper.close();
                 }
                 // The entry is removed from the list even when the database delete throws, because
                 // the exception is ignored.

@@ -68,8 +68,8 @@ public final class FamilyMemberAdapter extends ItemAdapter {
 
         // Set contact number if available
         String contactNo = member.getMemberContactNo();
-        // A blank or empty number leaves the contact line unset. A null number throws here,
-        // because trim is called on it.
+        // A blank or empty number clears the contact line, which may still show the number of the
+        // member it was last bound to. A null number throws here, because trim is called on it.
         if (!contactNo.trim().isEmpty()) {
             // The contact line is two string resources followed by the number as formatted by
             // InputUtils.
@@ -80,6 +80,8 @@ public final class FamilyMemberAdapter extends ItemAdapter {
                             member.getMemberContactNo()
                     );
             ((AppCompatTextView) holder1.binding.t_3).setText(contactText);
+        } else {
+            ((AppCompatTextView) holder1.binding.t_3).setText("");
         }
     }
 

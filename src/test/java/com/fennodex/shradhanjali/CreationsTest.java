@@ -23,8 +23,10 @@ import com.fennodex.shradhanjali.activity.PreviewActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -116,6 +118,21 @@ public class CreationsTest {
             assertNotNull(tap(item(creations, 0)));
             assertEquals("tap " + tap, tap >= 3 ? 1 : 0, InterstitialAd.shownCount);
         }
+    }
+
+    @Test
+    public void anUnlistableFolderShowsTheEmptyViewAndCardsSavedMeanwhileShowOnReturn() throws Exception {
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile()); // a file where the folder belongs: it cannot be listed
+        ActivityController<MyCreationActivity> screen = Robolectric.buildActivity(MyCreationActivity.class, new Intent()).setup();
+        MyCreationActivity creations = screen.get();
+        assertEquals(View.VISIBLE, creations.findViewById(R.id.imgLayout).getVisibility());
+        screen.pause().stop();
+        assertTrue(folder.delete());
+        save("card.jpg");
+        screen.restart().start().resume();
+        assertEquals(View.VISIBLE, creations.findViewById(R.id.list).getVisibility());
+        assertEquals(View.GONE, creations.findViewById(R.id.imgLayout).getVisibility());
     }
 
     @Test

@@ -147,6 +147,11 @@ public class DetailsFormTest {
         assertEquals("9876543210", row(again, 0, R.id.mobile_family).getText().toString());
         assertTrue(again.binding.radioRegular.isChecked());
         assertEquals("06:30 p.m.", again.binding.besnuEndTimeText.getText().toString());
+        // The number taken out again leaves the member's row on the card without one.
+        row(again, 0, R.id.mobile_family).setText("");
+        click(again.binding.btSave);
+        finishInto(card, again);
+        assertEquals("", ((TextView) family.getChildAt(0).findViewById(R.id.tv_member_contact)).getText().toString());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -138,6 +139,17 @@ public class PhotoCardTest {
             File photo = writePhoto(300, 200, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
             Bitmap shown = shownPhoto(TestSupport.launch(type, new Intent().putExtra("ImagePath", photo.getPath())));
             assertEquals(type.getSimpleName(), "600x900", shown.getWidth() + "x" + shown.getHeight());
+        }
+    }
+
+    @Test
+    public void editorsStartedAgainAfterTheirPhotoWasUsedShowNone() throws Exception {
+        for (Class<? extends Activity> type : new Class[]{CondolenceCardActivity.class, MultiColorCardActivity.class}) {
+            // A turn of the device starts the editor again with the same intent; its photo file is
+            // gone, and a missing file decodes to nothing, as on a device.
+            ShadowBitmapFactory.setAllowInvalidImageData(false);
+            Activity editor = Robolectric.buildActivity(type, TestSupport.cardPhoto()).setup().recreate().get();
+            assertNull(type.getSimpleName(), ((ImageView) editor.findViewById(R.id.iv_photo)).getDrawable());
         }
     }
 

@@ -408,9 +408,10 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         if (getIntent() != null) {
             String ImagePath = getIntent().getStringExtra("ImagePath");
 
-            // ImagePath must name a decodable image file, because the bitmap is used directly
-            // below.
+            // Without a decodable image at ImagePath (none given, or the file already used by an
+            // earlier start of this screen) the card shows no photo.
             Bitmap bitmap = BitmapFactory.decodeFile(ImagePath);
+            if (bitmap == null) return;
 
             TouchSettings touchSettings = new TouchSettings();
 

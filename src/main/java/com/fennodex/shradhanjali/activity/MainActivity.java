@@ -131,7 +131,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     items.add(new MenuModel(getString(R.string.custom_image_option), R.drawable.five, ContextCompat.getColor(activityInstance, R.color.theme1_start_color), ContextCompat.getColor(activityInstance, R.color.theme1_end_color)));
     items.add(new MenuModel(getString(R.string.my_creation), R.drawable.seven, ContextCompat.getColor(activityInstance, R.color.theme2_start_color), ContextCompat.getColor(activityInstance, R.color.theme2_end_color)));
     items.add(new MenuModel(getString(R.string.theme_3), R.drawable.nine, ContextCompat.getColor(activityInstance, R.color.theme3_start_color), ContextCompat.getColor(activityInstance, R.color.theme3_end_color)));
-    items.add(new MenuModel(getString(R.string.theme_4), R.drawable.eight, ContextCompat.getColor(activityInstance, R.color.theme3_start_color), ContextCompat.getColor(activityInstance, R.color.theme3_end_color)));
+    items.add(new MenuModel(getString(R.string.theme_4), R.drawable.eight, ContextCompat.getColor(activityInstance, R.color.theme4_start_color), ContextCompat.getColor(activityInstance, R.color.theme4_end_color)));
     items.add(new MenuModel(getString(R.string.theme_5), R.drawable.nine1, ContextCompat.getColor(activityInstance, R.color.theme5_start_color), ContextCompat.getColor(activityInstance, R.color.theme5_end_color)));
     items.add(new MenuModel(getString(R.string.theme_6), R.drawable.six, ContextCompat.getColor(activityInstance, R.color.theme6_start_color), ContextCompat.getColor(activityInstance, R.color.theme6_end_color)));
 

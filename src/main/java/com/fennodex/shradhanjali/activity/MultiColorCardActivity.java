@@ -325,6 +325,9 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
         if (getIntent() != null) {
             String imagePath = getIntent().getStringExtra("ImagePath");
             Bitmap originalBitmap = BitmapFactory.decodeFile(imagePath);
+            // No decodable image (none given, or the file already used by an earlier start of this
+            // screen): the card shows no photo.
+            if (originalBitmap == null) return;
 
             binding.h.setOnTouchListener(new PhotoTouchListener(new TouchSettings()));
             ExifInterface exif = null;

@@ -77,13 +77,15 @@ public class MyCreationActivity extends BaseAdActivity implements CreationAction
     public static final int DEFAULT_INDEX = 0;
     public boolean storagePermissionGranted = false;
     /**
-     * Fills the grid with .jpeg, .jpg and .png files from Pictures/<app name>/. When the folder is
-     * absent or has no entries, the list is hidden and the secondary view is shown instead.
+     * Fills the grid with .jpeg, .jpg and .png files from Pictures/<app name>/ and shows it. When
+     * the folder is absent, unlistable or has no entries, the list is hidden and the secondary view
+     * is shown instead.
      */
     public final void loadImages() {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + getString(R.string.app_name) + File.separator);
         if (file.isDirectory() || file.exists()) {
-            int length = Objects.requireNonNull(file.listFiles()).length;
+            // A folder that cannot be listed counts as empty.
+            int length = file.listFiles() == null ? 0 : file.listFiles().length;
             if (length > 0) {
                 imagePaths = new ArrayList();
                 for (int i = 0; i < length; i++) {
@@ -100,6 +102,8 @@ public class MyCreationActivity extends BaseAdActivity implements CreationAction
                 Collections.reverse(imagePaths);
                 CardAdapter cardAdapter = new CardAdapter(self, imagePaths, this, 2);
                 ((RecyclerView) binding.contentView).setAdapter(cardAdapter);
+                ((RecyclerView) binding.contentView).setVisibility(View.VISIBLE);
+                ((LinearLayoutCompat) binding.secondaryView).setVisibility(View.GONE);
                 return;
             }
         }
