@@ -85,7 +85,8 @@ public class MyCreationActivity extends BaseAdActivity implements CreationAction
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + getString(R.string.app_name) + File.separator);
         if (file.isDirectory() || file.exists()) {
             // A folder that cannot be listed counts as empty.
-            int length = file.listFiles() == null ? 0 : file.listFiles().length;
+            File[] listed = file.listFiles();
+            int length = listed == null ? 0 : listed.length;
             if (length > 0) {
                 imagePaths = new ArrayList();
                 for (int i = 0; i < length; i++) {
