@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.media.session.LanguagePreference;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -74,7 +75,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
         final CondolenceCardActivity activity = this.activity;
         activity.getClass();
         int itemId = menuItem.getItemId();
-        // The list filter defaults to "en". It becomes the app language when a_2.p returns text
+        // The list filter defaults to "en". It becomes the app language when getLanguage returns text
         // that is not blank.
         String str = "en";
         if (itemId == R.id.menu_memorial) {
@@ -89,7 +90,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
             DetailsUtils detailsUtils = new DetailsUtils();
             detailsUtils.setName(activity.getString(R.string.create_new));
             activity.itemList.add(detailsUtils);
-            String state = android.support.v4.media.session.a_2.p(activity.activity);
+            String state = LanguagePreference.getLanguage(activity.activity);
             if (!state.trim().isEmpty()) {
                 str = state;
             }
@@ -158,8 +159,8 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     // image name and the current frame, background, candle and design selections.
                     activity.details.setHeading(((AppCompatTextView) activity.binding.headingText).getText().toString().trim());
                     activity.details.setImageName(name);
-                    String trim = android.support.v4.media.session.a_2.p(activity.activity);
-                    // The locale is forced to "en" only when a_2.p returns blank text. Otherwise
+                    String trim = LanguagePreference.getLanguage(activity.activity);
+                    // The locale is forced to "en" only when getLanguage returns blank text. Otherwise
                     // details takes the app language.
                     if (trim.trim().isEmpty())
                         activity.details.setLocale("en");
@@ -228,7 +229,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     activity.details.setHeading(((AppCompatTextView) activity.binding.headingText).getText().toString().trim());
                     activity.details.setImageName(name);
 
-                    String trim = android.support.v4.media.session.a_2.p(activity.activity);
+                    String trim = LanguagePreference.getLanguage(activity.activity);
                     if (trim.trim().isEmpty())
                         activity.details.setLocale("en");
                     else activity.details.setLocale(trim);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.media.session.LanguagePreference;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -95,12 +96,12 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
             DetailsUtils detailsUtils = new DetailsUtils();
             detailsUtils.setName(multiColorCardActivity.getString(R.string.none));
             multiColorCardActivity.extraList.add(detailsUtils);
-            // The first argument to adHelper.i is "en" only when the trimmed a_2.p value is empty,
+            // The first argument to adHelper.i is "en" only when the trimmed getLanguage value is empty,
             // and the app language otherwise.
-            if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
+            if (LanguagePreference.getLanguage(multiColorCardActivity.activity).trim().isEmpty()) {
                 str = "en";
             } else {
-                str = android.support.v4.media.session.a_2.p(multiColorCardActivity.activity);
+                str = LanguagePreference.getLanguage(multiColorCardActivity.activity);
             }
             multiColorCardActivity.extraList.addAll(multiColorCardActivity.adHelper.i(str, multiColorCardActivity.cardType));
             DetailsAdapter detailsAdapter = new DetailsAdapter(multiColorCardActivity.activity, multiColorCardActivity.extraList, 2);
@@ -153,10 +154,10 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                         multiColorCardActivity.details.setImageName(imageName);
                         // The locale is forced to "en" under the same condition used when building
                         // the share list. Otherwise it is the app language.
-                        if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
+                        if (LanguagePreference.getLanguage(multiColorCardActivity.activity).trim().isEmpty()) {
                             multiColorCardActivity.details.setLocale("en");
                         } else {
-                            multiColorCardActivity.details.setLocale(android.support.v4.media.session.a_2.p(multiColorCardActivity.activity));
+                            multiColorCardActivity.details.setLocale(LanguagePreference.getLanguage(multiColorCardActivity.activity));
                         }
                         multiColorCardActivity.details.setFramePosition(multiColorCardActivity.frameIndex);
                         multiColorCardActivity.details.setBackgroundPosition(multiColorCardActivity.colorIndex);
@@ -212,10 +213,10 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                             Toast.makeText(multiColorCardActivity.activity, multiColorCardActivity.getString(R.string.image_saved), 0).show();
                             multiColorCardActivity.details.setHeading(multiColorCardActivity.binding.u.getText().toString().trim());
                             multiColorCardActivity.details.setImageName(imageName);
-                            if (android.support.v4.media.session.a_2.p(multiColorCardActivity.activity).trim().isEmpty()) {
+                            if (LanguagePreference.getLanguage(multiColorCardActivity.activity).trim().isEmpty()) {
                                 multiColorCardActivity.details.setLocale("en");
                             } else {
-                                multiColorCardActivity.details.setLocale(android.support.v4.media.session.a_2.p(multiColorCardActivity.activity));
+                                multiColorCardActivity.details.setLocale(LanguagePreference.getLanguage(multiColorCardActivity.activity));
                             }
                             multiColorCardActivity.details.setFramePosition(multiColorCardActivity.frameIndex);
                             multiColorCardActivity.details.setBackgroundPosition(multiColorCardActivity.colorIndex);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import java.util.Locale;
 
 /**
  * Input and format helpers: the keyboard, field text, file Uris, and digits and dates written in
- * the app's language (a_2.p).
+ * the app's language (LanguagePreference.getLanguage).
  */
 public final class InputUtils {
 
@@ -59,7 +59,7 @@ public final class InputUtils {
      * digits for hi, mr and ne. Any other language gets the text unchanged.
      */
     public static String localizeDigits(Context context, String text) {
-        String language = a_2.p(context);
+        String language = LanguagePreference.getLanguage(context);
         char zero;
         if (language.equalsIgnoreCase("gu")) {
             zero = '\u0AE6';
@@ -81,7 +81,7 @@ public final class InputUtils {
      * language and its digits. Text that is not such a date comes back unchanged.
      */
     public static String localizeDate(Context context, String date) {
-        String language = a_2.p(context);
+        String language = LanguagePreference.getLanguage(context);
         boolean known = language.equalsIgnoreCase("gu") || language.equalsIgnoreCase("hi") || language.equalsIgnoreCase("mr") || language.equalsIgnoreCase("ne");
         return localizeDigits(context, writeOut(date, known ? new Locale(language.toLowerCase(Locale.ROOT)) : Locale.ENGLISH));
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class DataProviderTest {
 
     @Test
     public void entriesAreWrittenInTheAppLanguage() {
-        AppPreferences.getInstance(context).preferences.edit().putString(a_2.KEY_LANGUAGE, "gu").commit();
+        AppPreferences.getInstance(context).preferences.edit().putString(LanguagePreference.KEY_LANGUAGE, "gu").commit();
         assertEquals("કારતક", DataProvider.getMonths().get(0).getLocaleMonth(context));
         assertEquals("એકમ", DataProvider.getDays().get(0).getLocaleDay(context));
         assertEquals("પિતા", DataProvider.getRelations().get(1).getLocaleRelation(context));

@@ -3,7 +3,7 @@ package utils;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class InputUtilsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void setLanguage(String code) {
-        AppPreferences.getInstance(context).preferences.edit().putString(a_2.KEY_LANGUAGE, code).commit();
+        AppPreferences.getInstance(context).preferences.edit().putString(LanguagePreference.KEY_LANGUAGE, code).commit();
     }
 
     @Test

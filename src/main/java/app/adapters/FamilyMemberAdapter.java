@@ -39,10 +39,10 @@ public final class FamilyMemberAdapter extends ItemAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493014, parent, false);
         // missingId names whichever of the two text views was not found.
         int missingId = 2131296900;
-        AppCompatTextView firstView = (AppCompatTextView) com.bumptech.glide.c_2.r(view, 2131296900);
+        AppCompatTextView firstView = (AppCompatTextView) com.bumptech.glide.ViewLookup.findChildViewById(view, 2131296900);
         if (firstView != null) {
             missingId = 2131296901;
-            AppCompatTextView secondView = (AppCompatTextView) com.bumptech.glide.c_2.r(view, 2131296901);
+            AppCompatTextView secondView = (AppCompatTextView) com.bumptech.glide.ViewLookup.findChildViewById(view, 2131296901);
             if (secondView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 MemberViewHolder holder = new MemberViewHolder(root);

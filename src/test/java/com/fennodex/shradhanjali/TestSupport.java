@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +38,7 @@ public final class TestSupport {
     }
 
     public static void setLanguage(String code) {
-        AppPreferences.getInstance(context()).preferences.edit().putString(a_2.KEY_LANGUAGE, code).commit();
+        AppPreferences.getInstance(context()).preferences.edit().putString(LanguagePreference.KEY_LANGUAGE, code).commit();
     }
 
     // Puts the stand-ins back to a machine without the Play Store and nothing shown yet.

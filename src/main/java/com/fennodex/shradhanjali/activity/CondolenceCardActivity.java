@@ -21,7 +21,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.CardBinding;
 import com.google.android.material.datepicker.k_2;
@@ -156,7 +156,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         String englishDate;
         // For these four language codes, numbers are localized and month and day names come from
         // the stored positions. Every other language shows the raw date string.
-        if (a_2.p(activity).equalsIgnoreCase("gu") || a_2.p(activity).equalsIgnoreCase("hi") || a_2.p(activity).equalsIgnoreCase("mr") || a_2.p(activity).equalsIgnoreCase("ne")) {
+        if (LanguagePreference.getLanguage(activity).equalsIgnoreCase("gu") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("hi") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("mr") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("ne")) {
             // getMonthPosition and getDayPosition must be valid indexes into the month and day
             // lists.
             dateStr = InputUtils.localizeDigits(activity, details.getDate()) + getString(R.string.text_space) + ((MonthUtils) dataProvider.getMonths().get(details.getMonthPosition())).getLocaleMonth(activity) + getString(R.string.text_space) + details.getSudVad() + " - " + ((DayUtils) dataProvider.getDays().get(details.getDayPosition())).getLocaleDay(activity);
@@ -317,7 +317,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
 
     // Looks up a child view and fails with its resource name when it is missing
     private static View requireView(View root, int id) {
-        View found = c_2.r(root, id);
+        View found = ViewLookup.findChildViewById(root, id);
         if (found == null) {
             // Fails fast with the layout resource name, so a missing ID points straight at the
             // view to check.

@@ -14,7 +14,7 @@ import ads.SpinnerResetWatcher;
 import ads.SpinnerSummaryClickListener;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,7 +125,7 @@ public class EditDetailsActivity extends BaseAdActivity {
 
         // An empty language code is treated like English, and the localized member name fields are
         // hidden.
-        if (a_2.p(activity).equalsIgnoreCase("en") || a_2.p(activity).isEmpty()) {
+        if (LanguagePreference.getLanguage(activity).equalsIgnoreCase("en") || LanguagePreference.getLanguage(activity).isEmpty()) {
             binding.localeMemberName.setVisibility(View.GONE);
             binding.fmNameHint.setVisibility(View.GONE);
         }
@@ -246,7 +246,7 @@ public class EditDetailsActivity extends BaseAdActivity {
             // For gu, hi, mr and ne the date and time are both localized from the date field.
             // Every other language shows the date as typed and passes it through convertDigits for
             // the last argument.
-            if (a_2.p(activity).equalsIgnoreCase("gu") || a_2.p(activity).equalsIgnoreCase("hi") || a_2.p(activity).equalsIgnoreCase("mr") || a_2.p(activity).equalsIgnoreCase("ne")) {
+            if (LanguagePreference.getLanguage(activity).equalsIgnoreCase("gu") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("hi") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("mr") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("ne")) {
                 // The spinner position indexes a fresh lookups.getRelations() list, so that list must
                 // keep the same order as the one given to the relation adapter in onCreate.
                 binding.tvMessage.setText(String.format(getString(R.string.message), lookups.getRelations().get(binding.spinnerOfRelation.getSelectedItemPosition()).getLocaleRelation(activity), binding.edtName.getText().toString().trim(), InputUtils.localizeDigits(activity, binding.edtDate.getText().toString().trim()), InputUtils.localizeDate(activity, binding.edtDate.getText().toString().trim())));

@@ -16,7 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -146,7 +146,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
 
         // For these four language codes the digits, month and day are localized, and the month and
         // day names are looked up by position. Other languages show the raw date text.
-        if (a_2.p(activity).equalsIgnoreCase("gu") || a_2.p(activity).equalsIgnoreCase("hi") || a_2.p(activity).equalsIgnoreCase("mr") || a_2.p(activity).equalsIgnoreCase("ne")) {
+        if (LanguagePreference.getLanguage(activity).equalsIgnoreCase("gu") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("hi") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("mr") || LanguagePreference.getLanguage(activity).equalsIgnoreCase("ne")) {
 
             deathDay = InputUtils.localizeDigits(activity, details.getDate()) + getString(R.string.comma) + dataProvider.getMonths().get(details.getMonthPosition()).getLocaleMonth(activity) + getString(R.string.comma) + details.getSudVad() + " - " + dataProvider.getDays().get(details.getDayPosition()).getLocaleDay(activity);
             death = InputUtils.localizeDate(activity, details.getDate());

@@ -22,7 +22,7 @@ import androidx.fragment.app.N_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.b_2;
 import com.google.android.gms.internal.measurement.y_2;
@@ -141,16 +141,16 @@ public class MyCreationActivity extends BaseAdActivity implements CreationAction
         // exception below names the first view not found.
         View inflate = getLayoutInflater().inflate(R.layout.activity_my_creation, null, false);
         int i = R.id.ad_view;
-        FrameLayout findChildViewById = (FrameLayout) c_2.r(inflate, R.id.ad_view);
+        FrameLayout findChildViewById = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.ad_view);
         if (findChildViewById != null) {
             i = R.id.imgLayout;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) c_2.r(inflate, R.id.imgLayout);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.imgLayout);
             if (linearLayoutCompat != null) {
                 i = R.id.toolbar;
-                View toolbarView = c_2.r(inflate, R.id.toolbar);
+                View toolbarView = ViewLookup.findChildViewById(inflate, R.id.toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding.bind(toolbarView);
-                    RecyclerView findChildViewById2 = (RecyclerView) c_2.r(inflate, R.id.list);
+                    RecyclerView findChildViewById2 = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.list);
                     if (findChildViewById2 != null) {
                         RelativeLayout rootLayout = (RelativeLayout) inflate;
                         binding = new LayoutBinding(rootLayout, findChildViewById, linearLayoutCompat, findChildViewById2, 15);

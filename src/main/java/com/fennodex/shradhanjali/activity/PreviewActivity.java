@@ -18,7 +18,7 @@ import androidx.fragment.app.N_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.fennodex.shradhanjali.R;
 import com.jsibbold.zoomage.ZoomageView;
 
@@ -44,28 +44,28 @@ public class PreviewActivity extends BaseAdActivity implements View.OnClickListe
         // found.
         View inflate = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
         int i = R.id.ad_view;
-        FrameLayout findChildViewById = (FrameLayout) c_2.r(inflate, R.id.ad_view);
+        FrameLayout findChildViewById = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.ad_view);
         if (findChildViewById != null) {
             i = R.id.image_view;
-            ZoomageView findChildViewById2 = (ZoomageView) c_2.r(inflate, R.id.image_view);
+            ZoomageView findChildViewById2 = (ZoomageView) ViewLookup.findChildViewById(inflate, R.id.image_view);
             if (findChildViewById2 != null) {
                 i = R.id.share_facebook;
-                View findChildViewById3 = (LinearLayoutCompat) c_2.r(inflate, R.id.share_facebook);
+                View findChildViewById3 = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.share_facebook);
                 if (findChildViewById3 != null) {
                     i = R.id.share_facebook_lite;
-                    View findChildViewById4 = (LinearLayoutCompat) c_2.r(inflate, R.id.share_facebook_lite);
+                    View findChildViewById4 = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.share_facebook_lite);
                     if (findChildViewById4 != null) {
                         i = R.id.share_instagram;
-                        View findChildViewById5 = (LinearLayoutCompat) c_2.r(inflate, R.id.share_instagram);
+                        View findChildViewById5 = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.share_instagram);
                         if (findChildViewById5 != null) {
                             i = R.id.share_messanger;
-                            View findChildViewById6 = (LinearLayoutCompat) c_2.r(inflate, R.id.share_messanger);
+                            View findChildViewById6 = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.share_messanger);
                             if (findChildViewById6 != null) {
                                 i = R.id.share_whatsapp;
-                                View findChildViewById8 = (LinearLayoutCompat) c_2.r(inflate, R.id.share_whatsapp);
+                                View findChildViewById8 = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.share_whatsapp);
                                 if (findChildViewById8 != null) {
                                     i = R.id.toolbar;
-                                    View findChildViewById9 = c_2.r(inflate, R.id.toolbar);
+                                    View findChildViewById9 = ViewLookup.findChildViewById(inflate, R.id.toolbar);
                                     if (findChildViewById9 != null) {
                                         ToolbarBinding.bind(findChildViewById9);
                                         setContentView((RelativeLayout) inflate);

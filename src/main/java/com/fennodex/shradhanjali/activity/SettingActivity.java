@@ -3,7 +3,7 @@ package com.fennodex.shradhanjali.activity;
 import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.N_2;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.k_2;
 import com.fennodex.shradhanjali.R;
@@ -37,26 +37,26 @@ public class SettingActivity extends BaseAdActivity {
         // button or group just found absent, so the exception names it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         int i = R.id.ad_view;
-        FrameLayout findChildViewById = (FrameLayout) c_2.r(inflate, R.id.ad_view);
+        FrameLayout findChildViewById = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.ad_view);
         if (findChildViewById != null) {
             i = R.id.changeLanguage;
-            MaterialCardView findChildViewById2 = (MaterialCardView) c_2.r(inflate, R.id.changeLanguage);
+            MaterialCardView findChildViewById2 = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.changeLanguage);
             if (findChildViewById2 != null) {
                 i = R.id.toolbar;
-                View findChildViewById3 = c_2.r(inflate, R.id.toolbar);
+                View findChildViewById3 = ViewLookup.findChildViewById(inflate, R.id.toolbar);
                 if (findChildViewById3 != null) {
                     ToolbarBinding.bind(findChildViewById3);
-                    AppCompatRadioButton findChildViewById4 = (AppCompatRadioButton) c_2.r(inflate, R.id.lang_en);
+                    AppCompatRadioButton findChildViewById4 = (AppCompatRadioButton) ViewLookup.findChildViewById(inflate, R.id.lang_en);
                     if (findChildViewById4 != null) {
-                        AppCompatRadioButton findChildViewById5 = (AppCompatRadioButton) c_2.r(inflate, R.id.lang_gu);
+                        AppCompatRadioButton findChildViewById5 = (AppCompatRadioButton) ViewLookup.findChildViewById(inflate, R.id.lang_gu);
                         if (findChildViewById5 != null) {
-                            AppCompatRadioButton findChildViewById6 = (AppCompatRadioButton) c_2.r(inflate, R.id.lang_hi);
+                            AppCompatRadioButton findChildViewById6 = (AppCompatRadioButton) ViewLookup.findChildViewById(inflate, R.id.lang_hi);
                             if (findChildViewById6 != null) {
-                                AppCompatRadioButton findChildViewById7 = (AppCompatRadioButton) c_2.r(inflate, R.id.lang_mr);
+                                AppCompatRadioButton findChildViewById7 = (AppCompatRadioButton) ViewLookup.findChildViewById(inflate, R.id.lang_mr);
                                 if (findChildViewById7 != null) {
-                                    AppCompatRadioButton findChildViewById8 = (AppCompatRadioButton) c_2.r(inflate, R.id.lang_ne);
+                                    AppCompatRadioButton findChildViewById8 = (AppCompatRadioButton) ViewLookup.findChildViewById(inflate, R.id.lang_ne);
                                     if (findChildViewById8 != null) {
-                                        RadioGroup findChildViewById9 = (RadioGroup) c_2.r(inflate, R.id.langGroup);
+                                        RadioGroup findChildViewById9 = (RadioGroup) ViewLookup.findChildViewById(inflate, R.id.langGroup);
                                         if (findChildViewById9 != null) {
                                             RelativeLayout rootLayout = (RelativeLayout) inflate;
                                             // The binding is built only after all nine views have
@@ -74,13 +74,13 @@ public class SettingActivity extends BaseAdActivity {
                                             setupToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.setting_toolbar_text));
                                             ((MaterialCardView) binding.changeLanguageCard).setStrokeWidth(1);
                                             ((MaterialCardView) binding.changeLanguageCard).setStrokeColor(ContextCompat.getColor(this, android.R.color.black));
-                                            ((AppCompatRadioButton) (a_2.p(self).equalsIgnoreCase("gu")
+                                            ((AppCompatRadioButton) (LanguagePreference.getLanguage(self).equalsIgnoreCase("gu")
                                                     ? binding.gujaratiButton :
-                                                    a_2.p(self).equalsIgnoreCase("hi")
+                                                    LanguagePreference.getLanguage(self).equalsIgnoreCase("hi")
                                                             ? binding.hindiButton :
-                                                            a_2.p(self).equalsIgnoreCase("mr")
+                                                            LanguagePreference.getLanguage(self).equalsIgnoreCase("mr")
                                                                     ? binding.marathiButton :
-                                                                    a_2.p(self).equalsIgnoreCase("ne")
+                                                                    LanguagePreference.getLanguage(self).equalsIgnoreCase("ne")
                                                                             ? binding.nepaliButton : binding.englishButton)
                                             ).setChecked(true);
                                             ((MaterialCardView) binding.changeLanguageCard).setOnClickListener(new k_2(this, 7));

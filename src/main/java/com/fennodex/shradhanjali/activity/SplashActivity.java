@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.fennodex.shradhanjali.R;
 
@@ -57,16 +57,16 @@ public class SplashActivity extends BaseAdActivity {
         int i = R.id.ad_layout;
         // i tracks the view ID checked last, so the exception below names the first view not
         // found.
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) c_2.r(inflate, R.id.ad_layout);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(inflate, R.id.ad_layout);
         if (linearLayoutCompat != null) {
             i = R.id.gift;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) c_2.r(inflate, R.id.gift);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.gift);
             if (appCompatTextView != null) {
                 i = R.id.privacyPolicy;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) c_2.r(inflate, R.id.privacyPolicy);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.privacyPolicy);
                 if (appCompatTextView2 != null) {
                     i = R.id.term;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) c_2.r(inflate, R.id.term);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewLookup.findChildViewById(inflate, R.id.term);
                     if (appCompatTextView3 != null) {
                         LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) inflate;
                         binding = new SplashBinding(linearLayoutCompat2, linearLayoutCompat, appCompatTextView, appCompatTextView2, appCompatTextView3);

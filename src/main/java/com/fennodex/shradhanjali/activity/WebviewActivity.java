@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.N_2;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.ViewLookup;
 import com.google.android.gms.internal.ads.cf;
 import com.google.android.material.datepicker.k_2;
 import com.fennodex.shradhanjali.R;
@@ -39,15 +39,15 @@ public class WebviewActivity extends BaseAdActivity {
         // i tracks the view ID checked last, so the exception below names the first view not
         // found.
         int i = R.id.ad_view;
-        FrameLayout findChildViewById = (FrameLayout) c_2.r(inflate, R.id.ad_view);
+        FrameLayout findChildViewById = (FrameLayout) ViewLookup.findChildViewById(inflate, R.id.ad_view);
         if (findChildViewById != null) {
             i = R.id.toolbar;
-            View toolbarView = c_2.r(inflate, R.id.toolbar);
+            View toolbarView = ViewLookup.findChildViewById(inflate, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding.bind(toolbarView);
-                ProgressBar findChildViewById2 = (ProgressBar) c_2.r(inflate, R.id.prgregessBar);
+                ProgressBar findChildViewById2 = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.prgregessBar);
                 if (findChildViewById2 != null) {
-                    WebView findChildViewById3 = (WebView) c_2.r(inflate, R.id.webview);
+                    WebView findChildViewById3 = (WebView) ViewLookup.findChildViewById(inflate, R.id.webview);
                     if (findChildViewById3 != null) {
                         RelativeLayout rootLayout = (RelativeLayout) inflate;
                         binding = new LayoutBinding(rootLayout, findChildViewById, findChildViewById2, findChildViewById3, 16);

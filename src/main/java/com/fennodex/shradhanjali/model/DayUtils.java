@@ -1,7 +1,7 @@
 package com.fennodex.shradhanjali.model;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 
 /**
  * Fixed day names in five languages; the fields are final and have no setters.
@@ -24,14 +24,14 @@ public class DayUtils {
 
     // Returns the day name for the app's selected language code, English otherwise.
     public String getLocaleDay(Context context) {
-        // Case-insensitive, so "GU" matches too; a_2.p is evaluated again for each branch tried.
-        if (a_2.p(context).equalsIgnoreCase("gu")) {
+        // Case-insensitive, so "GU" matches too; getLanguage is evaluated again for each branch tried.
+        if (LanguagePreference.getLanguage(context).equalsIgnoreCase("gu")) {
             return gujaratiDay;
-        } else if (a_2.p(context).equalsIgnoreCase("hi")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("hi")) {
             return hindiDay;
-        } else if (a_2.p(context).equalsIgnoreCase("mr")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("mr")) {
             return marathiDay;
-        } else if (a_2.p(context).equalsIgnoreCase("ne")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("ne")) {
             return nepaliDay;
         } else {
             return englishDay;

@@ -1,7 +1,7 @@
 package com.fennodex.shradhanjali.model;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 
 /**
  * Fixed heading text in five languages; the fields are final and have no setters.
@@ -24,13 +24,13 @@ public class HeadingUtils {
     // Returns the heading for the app's selected language code, English otherwise.
     public String getLocaleHeading(Context context) {
         // Matching ignores case, so "HI" also works; any code not listed falls through to English.
-        if (a_2.p(context).equalsIgnoreCase("gu")) {
+        if (LanguagePreference.getLanguage(context).equalsIgnoreCase("gu")) {
             return gujaratiHeading;
-        } else if (a_2.p(context).equalsIgnoreCase("hi")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("hi")) {
             return hindiHeading;
-        } else if (a_2.p(context).equalsIgnoreCase("mr")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("mr")) {
             return marathiHeading;
-        } else if (a_2.p(context).equalsIgnoreCase("ne")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("ne")) {
             return nepaliHeading;
         } else {
             return englishHeading;

@@ -1,7 +1,7 @@
 package com.fennodex.shradhanjali.model;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 
 /**
  * Fixed month names in five languages; the fields are final and have no setters.
@@ -23,14 +23,14 @@ public class MonthUtils {
 
     // Returns the month name for the app's selected language code, English otherwise.
     public String getLocaleMonth(Context context) {
-        // Matching ignores case; a_2.p runs once per branch checked, up to four times per call.
-        if (a_2.p(context).equalsIgnoreCase("gu")) {
+        // Matching ignores case; getLanguage runs once per branch checked, up to four times per call.
+        if (LanguagePreference.getLanguage(context).equalsIgnoreCase("gu")) {
             return gujaratiMonth;
-        } else if (a_2.p(context).equalsIgnoreCase("hi")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("hi")) {
             return hindiMonth;
-        } else if (a_2.p(context).equalsIgnoreCase("mr")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("mr")) {
             return marathiMonth;
-        } else if (a_2.p(context).equalsIgnoreCase("ne")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("ne")) {
             return nepaliMonth;
         } else {
             return englishMonth;

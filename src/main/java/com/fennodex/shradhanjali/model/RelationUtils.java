@@ -1,7 +1,7 @@
 package com.fennodex.shradhanjali.model;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 
 /**
  * Fixed relation text in five languages; the fields are final and have no setters.
@@ -25,13 +25,13 @@ public class RelationUtils {
     public String getLocaleRelation(Context context) {
         // Case-insensitive match on the code; anything other than these four codes returns the
         // English relation.
-        if (a_2.p(context).equalsIgnoreCase("gu")) {
+        if (LanguagePreference.getLanguage(context).equalsIgnoreCase("gu")) {
             return gujaratiRelation;
-        } else if (a_2.p(context).equalsIgnoreCase("hi")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("hi")) {
             return hindiRelation;
-        } else if (a_2.p(context).equalsIgnoreCase("mr")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("mr")) {
             return marathiRelation;
-        } else if (a_2.p(context).equalsIgnoreCase("ne")) {
+        } else if (LanguagePreference.getLanguage(context).equalsIgnoreCase("ne")) {
             return nepaliRelation;
         } else {
             return englishRelation;

@@ -19,7 +19,7 @@ import ads.BaseAdActivity;
 import ads.DialogButtonListener;
 import ads.DialogDismissListener;
 import ads.SpinnerResetWatcher;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.LanguagePreference;
 import binding.SpinnerRow;
 import prefs.AppPreferences;
 
@@ -51,7 +51,7 @@ public final class k_2 implements View.OnClickListener {
                 int checked = settingActivity.binding.langGroup.getCheckedRadioButtonId();
                 String code = checked == R.id.lang_gu ? "gu" : checked == R.id.lang_hi ? "hi"
                         : checked == R.id.lang_mr ? "mr" : checked == R.id.lang_ne ? "ne" : "en";
-                AppPreferences.getInstance(activity).preferences.edit().putString(a_2.KEY_LANGUAGE, code).apply();
+                AppPreferences.getInstance(activity).preferences.edit().putString(LanguagePreference.KEY_LANGUAGE, code).apply();
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);

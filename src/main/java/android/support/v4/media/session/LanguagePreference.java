@@ -7,10 +7,10 @@ import prefs.AppPreferences;
 /**
  * The app's language code: "" until SettingActivity stores one of "en", "gu", "hi", "mr", "ne".
  */
-public final class a_2 {
+public final class LanguagePreference {
     public static final String KEY_LANGUAGE = "language";
 
-    public static String p(Context context) {
+    public static String getLanguage(Context context) {
         return AppPreferences.getInstance(context).preferences.getString(KEY_LANGUAGE, "");
     }
 }

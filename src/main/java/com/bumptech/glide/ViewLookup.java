@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 /**
  * View lookup for the hand-written bindings.
  */
-public final class c_2 {
+public final class ViewLookup {
     // Returns the view with this id among the root's descendants, or null.
-    public static View r(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
