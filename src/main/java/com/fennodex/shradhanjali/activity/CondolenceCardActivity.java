@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +40,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.ViewLookup;
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.CardBinding;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.ViewClickHandler;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.model.CandleFlowerUtils;
 import com.fennodex.shradhanjali.model.DayUtils;
@@ -363,7 +363,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         binding = cardBinding;
         setContentView((RelativeLayout) root);
 
-        getOnBackPressedDispatcher().addCallback(this, new N_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
 
         // This must be set before setGradient and onItemClick below, because both load data
         // through activity.
@@ -403,7 +403,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         ((AppCompatTextView) binding.thirdDesignText).setText(selectedDesignName);
         ((AppCompatTextView) binding.firstDesignText).setText(selectedDesignName);
         ((AppCompatTextView) binding.secondDesignText).setText(selectedDesignName);
-        ((AppCompatTextView) binding.headingText).setOnClickListener(new k_2(this, 5));
+        ((AppCompatTextView) binding.headingText).setOnClickListener(new ViewClickHandler(this, 5));
 
         if (getIntent() != null) {
             String ImagePath = getIntent().getStringExtra("ImagePath");

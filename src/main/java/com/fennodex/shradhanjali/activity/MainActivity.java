@@ -21,7 +21,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -112,7 +112,7 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     ActivityMainBinding b = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(b.getRoot());
 
-    getOnBackPressedDispatcher().addCallback(this, new N_2(this, 3));
+    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
 
     // This must be assigned before the menu items below read colors through activityInstance.
     activityInstance = this;

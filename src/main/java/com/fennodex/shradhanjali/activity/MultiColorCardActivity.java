@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.exifinterface.media.ExifInterface;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import app.adapters.ColorThemeListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.internal.ads.ao;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.ViewClickHandler;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.model.DetailsUtils;
 import com.fennodex.shradhanjali.model.FamilyMemberUtils;
@@ -286,7 +286,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
         setContentView(binding.getRoot());
         // The back callback is tied to this activity's lifecycle and is removed when the activity
         // is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new N_2(this, 4));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
         activity = this;
         adHelper = new ao(activity, 1);
         cardType = getString(R.string.card);
@@ -320,7 +320,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
         binding.w.setText(selectedText);
         binding.p.setText(selectedText);
         binding.t.setText(selectedText);
-        binding.u.setOnClickListener(new k_2(this, 6));
+        binding.u.setOnClickListener(new ViewClickHandler(this, 6));
 
         if (getIntent() != null) {
             String imagePath = getIntent().getStringExtra("ImagePath");

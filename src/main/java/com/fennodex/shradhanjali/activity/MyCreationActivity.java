@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,7 +155,7 @@ public class MyCreationActivity extends BaseAdActivity implements CreationAction
                         RelativeLayout rootLayout = (RelativeLayout) inflate;
                         binding = new LayoutBinding(rootLayout, findChildViewById, linearLayoutCompat, findChildViewById2, 15);
                         setContentView(rootLayout);
-                        getOnBackPressedDispatcher().addCallback(this, new N_2(this, 5));
+                        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 5));
                         // self must be set before onResume, which calls loadImages and hands self
                         // to the adapter. onCreate always runs first.
                         self = this;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackPressCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -69,7 +69,7 @@ public class PreviewActivity extends BaseAdActivity implements View.OnClickListe
                                     if (findChildViewById9 != null) {
                                         ToolbarBinding.bind(findChildViewById9);
                                         setContentView((RelativeLayout) inflate);
-                                        getOnBackPressedDispatcher().addCallback(this, new N_2(this, 6));
+                                        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 6));
                                         self = this;
                                         setUpScreen();
                                         setupToolbar((Toolbar) findViewById(R.id.toolbar), getString(R.string.preview_toolbar_text));

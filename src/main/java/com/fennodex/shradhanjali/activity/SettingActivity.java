@@ -11,11 +11,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackPressCallback;
 
 import com.bumptech.glide.ViewLookup;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.ViewClickHandler;
 import com.fennodex.shradhanjali.R;
 
 import widgets.ToolbarBinding;
@@ -63,7 +63,7 @@ public class SettingActivity extends BaseAdActivity {
                                             // been found.
                                             binding = new SettingBinding(rootLayout, findChildViewById, findChildViewById2, findChildViewById4, findChildViewById5, findChildViewById6, findChildViewById7, findChildViewById8, findChildViewById9);
                                             setContentView(rootLayout);
-                                            getOnBackPressedDispatcher().addCallback(this, new N_2(this, 7));
+                                            getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 7));
                                             self = this;
                                             setUpScreen();
                                             // After the toolbar is set up, the card gets a black
@@ -83,7 +83,7 @@ public class SettingActivity extends BaseAdActivity {
                                                                     LanguagePreference.getLanguage(self).equalsIgnoreCase("ne")
                                                                             ? binding.nepaliButton : binding.englishButton)
                                             ).setChecked(true);
-                                            ((MaterialCardView) binding.changeLanguageCard).setOnClickListener(new k_2(this, 7));
+                                            ((MaterialCardView) binding.changeLanguageCard).setOnClickListener(new ViewClickHandler(this, 7));
                                             return;
                                         }
                                         i = R.id.langGroup;

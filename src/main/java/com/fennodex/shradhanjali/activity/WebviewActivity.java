@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.BackPressCallback;
 
 import com.bumptech.glide.ViewLookup;
 import com.google.android.gms.internal.ads.cf;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.ViewClickHandler;
 import com.fennodex.shradhanjali.R;
 
 import layouts.LayoutBinding;
@@ -52,12 +52,12 @@ public class WebviewActivity extends BaseAdActivity {
                         RelativeLayout rootLayout = (RelativeLayout) inflate;
                         binding = new LayoutBinding(rootLayout, findChildViewById, findChildViewById2, findChildViewById3, 16);
                         setContentView(rootLayout);
-                        getOnBackPressedDispatcher().addCallback(this, new N_2(this, 8));
+                        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 8));
                         setUpScreen();
                         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
                         toolbar.setNavigationIcon(R.drawable.ic_back_white);
                         AppCompatTextView titleView = (AppCompatTextView) toolbar.findViewById(R.id.toolbar_title);
-                        toolbar.setNavigationOnClickListener(new k_2(this, 8));
+                        toolbar.setNavigationOnClickListener(new ViewClickHandler(this, 8));
                         WebSettings settings = ((WebView) binding.contentView).getSettings();
                         // JavaScript is enabled, while form data and DOM storage are turned off.
                         settings.setJavaScriptEnabled(true);

@@ -7,11 +7,11 @@ import ads.BaseAdActivity;
 /**
  * Back press on a screen: closes it with the close animation.
  */
-public final class N_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final BaseAdActivity activity;
     public final int kind;
 
-    public N_2(BaseAdActivity activity, int kind) {
+    public BackPressCallback(BaseAdActivity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;

@@ -28,11 +28,11 @@ import prefs.AppPreferences;
  * multicolour card, 7 stores the language checked in the settings and shows the app in it, 8
  * closes the web page.
  */
-public final class k_2 implements View.OnClickListener {
+public final class ViewClickHandler implements View.OnClickListener {
     public final BaseAdActivity activity;
     public final int kind;
 
-    public k_2(BaseAdActivity activity, int kind) {
+    public ViewClickHandler(BaseAdActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
