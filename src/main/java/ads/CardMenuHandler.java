@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.internal.ads.DialogSavedDetailsBinding;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.activity.CondolenceCardActivity;
 import com.fennodex.shradhanjali.model.DetailsUtils;
@@ -79,9 +79,9 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
         // that is not blank.
         String str = "en";
         if (itemId == R.id.menu_memorial) {
-            wd dialogBinding = wd.c(LayoutInflater.from(activity.activity));
+            DialogSavedDetailsBinding dialogBinding = DialogSavedDetailsBinding.inflate(LayoutInflater.from(activity.activity));
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
-            builder.setView((LinearLayoutCompat) dialogBinding.t);
+            builder.setView(dialogBinding.root);
             builder.setCancelable(true);
             AlertDialog dialogb = builder.create();
             // Position 0 always holds the "create new" placeholder, so saved entries start at
@@ -102,10 +102,10 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     activity.itemList,
                     2
             );
-            ((AppCompatSpinner) dialogBinding.u).setAdapter(adapter);
-            ((AppCompatSpinner) dialogBinding.u).setSelection(Integer.MIN_VALUE, true);
-            ((AppCompatTextView) dialogBinding.v).setOnClickListener(new DialogDismissListener(dialogb, 1));
-            ((AppCompatTextView) dialogBinding.w).setOnClickListener(new DialogButtonListener(activity, dialogb, dialogBinding, 1));
+            dialogBinding.savedDetailsSpinner.setAdapter(adapter);
+            dialogBinding.savedDetailsSpinner.setSelection(Integer.MIN_VALUE, true);
+            dialogBinding.btCancel.setOnClickListener(new DialogDismissListener(dialogb, 1));
+            dialogBinding.btOk.setOnClickListener(new DialogButtonListener(activity, dialogb, dialogBinding, 1));
             // Cancel only closes the dialog (DialogDismissListener mode 1). Confirm applies the
             // selected entry (DialogButtonListener mode 1).
             dialogb.show();

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import adapters.DetailsAdapter;
 
 import com.google.android.gms.internal.ads.ao;
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.internal.ads.DialogSavedDetailsBinding;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
 import com.fennodex.shradhanjali.model.DetailsUtils;
@@ -84,9 +84,9 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
         MultiColorCardActivity multiColorCardActivity = this.activity;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_share) {
-            wd inflate = wd.c(LayoutInflater.from(multiColorCardActivity.activity));
+            DialogSavedDetailsBinding dialogBinding = DialogSavedDetailsBinding.inflate(LayoutInflater.from(multiColorCardActivity.activity));
             AlertDialog.Builder builder = new AlertDialog.Builder(multiColorCardActivity.activity);
-            builder.setView((LinearLayoutCompat) inflate.t);
+            builder.setView(dialogBinding.root);
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();
             // The list is rebuilt each time the share dialog opens. Position 0 is always a "none"
@@ -105,11 +105,11 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
             }
             multiColorCardActivity.extraList.addAll(multiColorCardActivity.adHelper.i(str, multiColorCardActivity.cardType));
             DetailsAdapter detailsAdapter = new DetailsAdapter(multiColorCardActivity.activity, multiColorCardActivity.extraList, 2);
-            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) inflate.u;
+            AppCompatSpinner appCompatSpinner = dialogBinding.savedDetailsSpinner;
             appCompatSpinner.setAdapter(detailsAdapter);
             appCompatSpinner.setSelection(Integer.MIN_VALUE, true);
-            ((AppCompatTextView) inflate.v).setOnClickListener(new DialogDismissListener(dialog, 3));
-            ((AppCompatTextView) inflate.w).setOnClickListener(new DialogButtonListener(multiColorCardActivity, dialog, inflate, 2));
+            dialogBinding.btCancel.setOnClickListener(new DialogDismissListener(dialog, 3));
+            dialogBinding.btOk.setOnClickListener(new DialogButtonListener(multiColorCardActivity, dialog, dialogBinding, 2));
             dialog.show();
         } else if (itemId == R.id.action_adjust) {
             // Saving requires a non-empty deceased name. Otherwise only a toast is shown, and no

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.ads.wd;
+import com.google.android.gms.internal.ads.DialogSavedDetailsBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.activity.CondolenceCardActivity;
@@ -22,7 +22,7 @@ import utils.InputUtils;
 /**
  * Confirm handler shared by the heading and saved-card dialogs. The mode fixes both the host
  * activity type and the type of state. Modes 0 and default take a SpinnerRow, and modes 1 and 2
- * take a wd. A mismatched pairing throws ClassCastException on click.
+ * take a DialogSavedDetailsBinding. A mismatched pairing throws ClassCastException on click.
  */
 public final class DialogButtonListener implements View.OnClickListener {
 
@@ -74,11 +74,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // The dialog closes before the selection is read. Position 0, the "create new"
                 // entry, changes nothing.
                 popupDialog.dismiss();
-                wd dialogBinding = (wd) object;
-                if (((AppCompatSpinner) dialogBinding.u).getSelectedItemPosition() != 0) {
+                DialogSavedDetailsBinding dialogBinding = (DialogSavedDetailsBinding) object;
+                if (dialogBinding.savedDetailsSpinner.getSelectedItemPosition() != 0) {
                     // The chosen saved entry becomes the activity's details. Its stored frame,
                     // candle and design selections are reapplied.
-                    DetailsUtils detailsUtils = condolenceCardActivity.details = (DetailsUtils) condolenceCardActivity.itemList.get(((AppCompatSpinner) dialogBinding.u).getSelectedItemPosition());
+                    DetailsUtils detailsUtils = condolenceCardActivity.details = (DetailsUtils) condolenceCardActivity.itemList.get(dialogBinding.savedDetailsSpinner.getSelectedItemPosition());
                     ((AppCompatTextView) condolenceCardActivity.binding.headingText).setText(detailsUtils.getHeading());
                     condolenceCardActivity.onItemSelected(condolenceCardActivity.details.getFramePosition());
                     condolenceCardActivity.onItemClick(condolenceCardActivity.details.getCandlePosition());
@@ -97,11 +97,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                 MultiColorCardActivity multiColorCardActivity = (MultiColorCardActivity) baseAdActivity;
                 multiColorCardActivity.getClass();
                 popupDialog.dismiss();
-                wd dialogBinding2 = (wd) object;
+                DialogSavedDetailsBinding dialogBinding2 = (DialogSavedDetailsBinding) object;
                 // Same rules as mode 1, for MultiColorCardActivity with extraList and
                 // applyColorTheme.
-                if (((AppCompatSpinner) dialogBinding2.u).getSelectedItemPosition() != 0) {
-                    DetailsUtils detailsUtils2 = multiColorCardActivity.details = (DetailsUtils) multiColorCardActivity.extraList.get(((AppCompatSpinner) dialogBinding2.u).getSelectedItemPosition());
+                if (dialogBinding2.savedDetailsSpinner.getSelectedItemPosition() != 0) {
+                    DetailsUtils detailsUtils2 = multiColorCardActivity.details = (DetailsUtils) multiColorCardActivity.extraList.get(dialogBinding2.savedDetailsSpinner.getSelectedItemPosition());
                     multiColorCardActivity.binding.u.setText(detailsUtils2.getHeading());
                     multiColorCardActivity.onItemSelected(multiColorCardActivity.details.getFramePosition());
                     multiColorCardActivity.onItemClick(multiColorCardActivity.details.getCandlePosition());
@@ -135,7 +135,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     /**
      * Used by modes 1 and 2.
      */
-    public DialogButtonListener(BaseAdActivity host, AlertDialog dialog, wd state, int mode) {
+    public DialogButtonListener(BaseAdActivity host, AlertDialog dialog, DialogSavedDetailsBinding state, int mode) {
         this.mode = mode;
         this.host = host;
         this.dialog = dialog;

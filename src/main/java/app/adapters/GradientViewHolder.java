@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.gA;
+import com.google.android.gms.internal.ads.GradientItemBinding;
 
 import recycler.ItemViewHolder;
 
@@ -11,7 +11,7 @@ import recycler.ItemViewHolder;
  */
 public final class GradientViewHolder extends ItemViewHolder {
 
-    public gA binding;
+    public GradientItemBinding binding;
 
     public GradientViewHolder(View itemView) {
         super(itemView);

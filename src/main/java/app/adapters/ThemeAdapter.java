@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.gA;
+import com.google.android.gms.internal.ads.GradientItemBinding;
 import android.graphics.BlendModeColorFilter;
 import com.google.android.material.card.MaterialCardView;
 import com.fennodex.shradhanjali.model.GradientUtils;
@@ -95,8 +95,8 @@ public final class ThemeAdapter extends ItemAdapter
         colors[1] = gradient.getEndColor();
         final GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
         background.setCornerRadius(0.0f);
-        ((LinearLayoutCompat)gradientViewHolder.binding.t).setBackground(background);
-        ((MaterialCardView)gradientViewHolder.binding.s).setOnClickListener(new CardClickListener(n, 3, this));
+        gradientViewHolder.binding.gradientLayout.setBackground(background);
+        gradientViewHolder.binding.root.setOnClickListener(new CardClickListener(n, 3, this));
         break;
       case 2:
         final MenuViewHolder menuViewHolder = (MenuViewHolder)holder;
@@ -157,7 +157,7 @@ public final class ThemeAdapter extends ItemAdapter
         }
         final MaterialCardView gradientCard = (MaterialCardView)gradientView;
         final GradientViewHolder gradientViewHolder = new GradientViewHolder(gradientCard);
-        gradientViewHolder.binding = new gA(gradientCard, gradientLayout);
+        gradientViewHolder.binding = new GradientItemBinding(gradientCard, gradientLayout);
         return gradientViewHolder;
       }
       case 2: {

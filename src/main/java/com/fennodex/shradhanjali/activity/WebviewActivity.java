@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackPressCallback;
 
 import com.bumptech.glide.ViewLookup;
-import com.google.android.gms.internal.ads.cf;
+import com.google.android.gms.internal.ads.WebviewChromeClient;
 import com.google.android.material.datepicker.ViewClickHandler;
 import com.fennodex.shradhanjali.R;
 
@@ -63,7 +63,7 @@ public class WebviewActivity extends BaseAdActivity {
                         settings.setJavaScriptEnabled(true);
                         ((WebView) binding.contentView).setScrollBarStyle(33554432);
                         ((WebView) binding.contentView).setWebViewClient(new WebviewPageClient(this));
-                        ((WebView) binding.contentView).setWebChromeClient(new cf(this));
+                        ((WebView) binding.contentView).setWebChromeClient(new WebviewChromeClient(this));
                         settings.setJavaScriptCanOpenWindowsAutomatically(true);
                         settings.setSaveFormData(false);
                         settings.setDomStorageEnabled(false);

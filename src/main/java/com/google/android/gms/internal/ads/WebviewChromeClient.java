@@ -9,10 +9,10 @@ import com.fennodex.shradhanjali.activity.WebviewActivity;
 /**
  * The page's loading progress goes into the progress bar.
  */
-public final class cf extends WebChromeClient {
+public final class WebviewChromeClient extends WebChromeClient {
     public final WebviewActivity activity;
 
-    public cf(WebviewActivity activity) {
+    public WebviewChromeClient(WebviewActivity activity) {
         this.activity = activity;
     }
 
