@@ -95,7 +95,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                 str = state;
             }
             activity.itemList.addAll(
-                    activity.adController.i(str, activity.cardType)
+                    activity.cardDatabase.getCards(str, activity.cardType)
             );
             DetailsAdapter adapter = new DetailsAdapter(
                     activity.activity,
@@ -171,12 +171,12 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     activity.details.setDesignPosition(activity.headingIndex);
                     activity.details.setDesignValue(activity.selectedDesignName);
                     activity.details.setCardType(activity.cardType);
-                    // The id returned by adController.d is narrowed to int. It links the saved
-                    // record to its locale and family members in adController.a.
-                    int id = (int) activity.adController.d(activity.details);
+                    // The id returned by insertCard is narrowed to int. It links the saved
+                    // record to its locale and family members in insertFamilyMembers.
+                    int id = (int) activity.cardDatabase.insertCard(activity.details);
                     String lang = activity.details.getLocale();
                     ArrayList familyList = activity.familyMembers;
-                    activity.adController.a(id, lang, familyList);
+                    activity.cardDatabase.insertFamilyMembers(id, lang, familyList);
                     activity.loadingText = activity.getString(R.string.app_name);
                     // If an interstitial is loaded, it is shown. Otherwise the user goes straight
                     // to My Creations.
@@ -240,10 +240,10 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
                     activity.details.setDesignPosition(activity.headingIndex);
                     activity.details.setDesignValue(activity.selectedDesignName);
                     activity.details.setCardType(activity.cardType);
-                    int id = (int) activity.adController.d(activity.details);
+                    int id = (int) activity.cardDatabase.insertCard(activity.details);
                     String lang = activity.details.getLocale();
                     ArrayList familyList = activity.familyMembers;
-                    activity.adController.a(id, lang, familyList);
+                    activity.cardDatabase.insertFamilyMembers(id, lang, familyList);
 
                     activity.loadingText = activity.getString(R.string.app_name);
                     if (activity.adReady)

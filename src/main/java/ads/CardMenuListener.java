@@ -23,7 +23,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import adapters.DetailsAdapter;
 
-import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.DialogSavedDetailsBinding;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
@@ -90,20 +89,20 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
             builder.setCancelable(true);
             AlertDialog dialog = builder.create();
             // The list is rebuilt each time the share dialog opens. Position 0 is always a "none"
-            // placeholder, so spinner position n maps to entry n - 1 of the adHelper.i results.
+            // placeholder, so spinner position n maps to entry n - 1 of the getCards results.
             // For example, position 1 is the first result.
             multiColorCardActivity.extraList = new ArrayList<>();
             DetailsUtils detailsUtils = new DetailsUtils();
             detailsUtils.setName(multiColorCardActivity.getString(R.string.none));
             multiColorCardActivity.extraList.add(detailsUtils);
-            // The first argument to adHelper.i is "en" only when the trimmed getLanguage value is empty,
+            // The first argument to getCards is "en" only when the trimmed getLanguage value is empty,
             // and the app language otherwise.
             if (LanguagePreference.getLanguage(multiColorCardActivity.activity).trim().isEmpty()) {
                 str = "en";
             } else {
                 str = LanguagePreference.getLanguage(multiColorCardActivity.activity);
             }
-            multiColorCardActivity.extraList.addAll(multiColorCardActivity.adHelper.i(str, multiColorCardActivity.cardType));
+            multiColorCardActivity.extraList.addAll(multiColorCardActivity.cardDatabase.getCards(str, multiColorCardActivity.cardType));
             DetailsAdapter detailsAdapter = new DetailsAdapter(multiColorCardActivity.activity, multiColorCardActivity.extraList, 2);
             AppCompatSpinner appCompatSpinner = dialogBinding.savedDetailsSpinner;
             appCompatSpinner.setAdapter(detailsAdapter);
@@ -165,13 +164,12 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                         multiColorCardActivity.details.setDesignPosition(multiColorCardActivity.headingIndex);
                         multiColorCardActivity.details.setDesignValue(multiColorCardActivity.selectedText);
                         multiColorCardActivity.details.setCardType(multiColorCardActivity.cardType);
-                        // details is passed to adHelper.d only after every field above is set. The
+                        // details is passed to insertCard only after every field above is set. The
                         // value it returns is narrowed to int and used as the card id for the
                         // family members.
-                        int cardId = (int) multiColorCardActivity.adHelper.d(multiColorCardActivity.details);
-                        ao cardDatabase = multiColorCardActivity.adHelper;
+                        int cardId = (int) multiColorCardActivity.cardDatabase.insertCard(multiColorCardActivity.details);
                         ArrayList arrayList = multiColorCardActivity.familyMembers;
-                        cardDatabase.a(cardId, multiColorCardActivity.details.getLocale(), arrayList);
+                        multiColorCardActivity.cardDatabase.insertFamilyMembers(cardId, multiColorCardActivity.details.getLocale(), arrayList);
                         multiColorCardActivity.lastNotice = multiColorCardActivity.getString(R.string.app_name);
                         // After a save, reviewEligible decides between finishAfterSave and opening
                         // the creations screen.
@@ -224,10 +222,9 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
                             multiColorCardActivity.details.setDesignPosition(multiColorCardActivity.headingIndex);
                             multiColorCardActivity.details.setDesignValue(multiColorCardActivity.selectedText);
                             multiColorCardActivity.details.setCardType(multiColorCardActivity.cardType);
-                            int cardId = (int) multiColorCardActivity.adHelper.d(multiColorCardActivity.details);
-                            ao cardDatabase = multiColorCardActivity.adHelper;
+                            int cardId = (int) multiColorCardActivity.cardDatabase.insertCard(multiColorCardActivity.details);
                             ArrayList arrayList2 = multiColorCardActivity.familyMembers;
-                            cardDatabase.a(cardId, multiColorCardActivity.details.getLocale(), arrayList2);
+                            multiColorCardActivity.cardDatabase.insertFamilyMembers(cardId, multiColorCardActivity.details.getLocale(), arrayList2);
                             multiColorCardActivity.lastNotice = multiColorCardActivity.getString(R.string.app_name);
                             if (multiColorCardActivity.reviewEligible) {
                                 multiColorCardActivity.showInterstitial();

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.ao;
+import com.google.android.gms.internal.ads.CardDatabase;
 import com.fennodex.shradhanjali.activity.MyCreationActivity;
 import com.fennodex.shradhanjali.model.DetailsUtils;
 
@@ -54,7 +54,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 DetailsAdapter detailsAdapter = (DetailsAdapter) obj;
                 int itemPosition = this.position;
                 detailsAdapter.getClass();
-                SQLiteOpenHelper helper = new ao(detailsAdapter.context, 1);
+                SQLiteOpenHelper helper = new CardDatabase(detailsAdapter.context, 1);
                 // The id must be read before the item is removed at line 267. Reading it
                 // afterwards would pick up the next item's id.
                 String valueOf = String.valueOf(((DetailsUtils) detailsAdapter.items.get(itemPosition)).getId());

@@ -30,7 +30,7 @@ import com.fennodex.shradhanjali.activity.MultiColorCardActivity;
 import com.fennodex.shradhanjali.activity.MyCreationActivity;
 import com.fennodex.shradhanjali.model.DetailsUtils;
 import com.fennodex.shradhanjali.model.FamilyMemberUtils;
-import com.google.android.gms.internal.ads.ao;
+import com.google.android.gms.internal.ads.CardDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,13 +52,13 @@ import data.DataProvider;
 @RunWith(RobolectricTestRunner.class)
 public class SaveCardTest {
     private MediaStoreProvider media;
-    private ao cards;
+    private CardDatabase cards;
 
     @Before
     public void setUp() {
         TestSupport.resetStandIns();
         media = Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        cards = new ao(TestSupport.context(), 1);
+        cards = new CardDatabase(TestSupport.context(), 1);
     }
 
     @Test
@@ -76,7 +76,7 @@ public class SaveCardTest {
         byte[] jpeg = Files.readAllBytes(media.file(1).toPath());
         assertTrue(jpeg.length > 2 && jpeg[0] == (byte) 0xFF && jpeg[1] == (byte) 0xD8);
 
-        DetailsUtils saved = cards.i("en", editor.getString(R.string.text_title)).get(0);
+        DetailsUtils saved = cards.getCards("en", editor.getString(R.string.text_title)).get(0);
         assertEquals("Ramesh Patel", saved.getName());
         assertEquals(name, saved.getImageName());
         assertEquals("Heartfelt Tribute", saved.getHeading());
@@ -143,21 +143,21 @@ public class SaveCardTest {
         record.setHeading("Om Shanti");
         record.setLocale("en");
         record.setCardType(editor.cardType);
-        int kept = (int) cards.d(record);
-        int deleted = (int) cards.d(record);
-        cards.a(kept, "en", record.getArrayListFamilyMember());
-        cards.a(deleted, "en", record.getArrayListFamilyMember());
+        int kept = (int) cards.insertCard(record);
+        int deleted = (int) cards.insertCard(record);
+        cards.insertFamilyMembers(kept, "en", record.getArrayListFamilyMember());
+        cards.insertFamilyMembers(deleted, "en", record.getArrayListFamilyMember());
 
         Spinner spinner = savedDetails(editor);
         ((ViewGroup) spinner.getAdapter().getDropDownView(2, null, spinner)).getChildAt(1).performClick();
         AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(2, cards.i("en", editor.cardType).size());
+        assertEquals(2, cards.getCards("en", editor.cardType).size());
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
 
         assertEquals(2, spinner.getCount());
-        assertEquals(kept, cards.i("en", editor.cardType).get(0).getId());
-        assertEquals(1, cards.i("en", editor.cardType).size());
+        assertEquals(kept, cards.getCards("en", editor.cardType).get(0).getId());
+        assertEquals(1, cards.getCards("en", editor.cardType).size());
         assertEquals(0, DatabaseUtils.queryNumEntries(cards.getReadableDatabase(), "tblFamilyMembers", "card_id=?", new String[]{String.valueOf(deleted)}));
         // The list still matches the records: the one left goes on the card.
         spinner.setSelection(1);

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.ViewLookup;
-import com.google.android.gms.internal.ads.ao;
+import com.google.android.gms.internal.ads.CardDatabase;
 import com.google.android.gms.internal.ads.CardBinding;
 import com.google.android.material.datepicker.ViewClickHandler;
 import com.fennodex.shradhanjali.R;
@@ -88,7 +88,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
     public int headingIndex = initialSelection;
     public String selectedDesignName;
     public String cardType;
-    public ao adController;
+    public CardDatabase cardDatabase;
     public String loadingText = "";
     public boolean adReady = false;
     /**
@@ -368,7 +368,7 @@ public class CondolenceCardActivity extends BaseAdActivity implements ItemSelect
         // This must be set before setGradient and onItemClick below, because both load data
         // through activity.
         activity = this;
-        adController = new ao(activity, 1);
+        cardDatabase = new CardDatabase(activity, 1);
         cardType = getString(R.string.text_title);
         loadInterstitial(this);
         hideActionBar();

@@ -32,7 +32,7 @@ import app.adapters.ColorThemeListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import com.google.android.gms.internal.ads.ao;
+import com.google.android.gms.internal.ads.CardDatabase;
 import com.google.android.material.datepicker.ViewClickHandler;
 import com.fennodex.shradhanjali.R;
 import com.fennodex.shradhanjali.model.DetailsUtils;
@@ -64,7 +64,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
     public ArrayList<FamilyMemberUtils> familyMembers;
     public FamilyMemberAdapter familyAdapter;
     public MultiColorCardBinding binding;
-    public ao adHelper;
+    public CardDatabase cardDatabase;
     public String selectedText;
     public String cardType;
     public DataProvider dataProvider;
@@ -288,7 +288,7 @@ public class MultiColorCardActivity extends BaseAdActivity implements ItemSelect
         // is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
         activity = this;
-        adHelper = new ao(activity, 1);
+        cardDatabase = new CardDatabase(activity, 1);
         cardType = getString(R.string.card);
         loadInterstitial(activity);
         hideActionBar();

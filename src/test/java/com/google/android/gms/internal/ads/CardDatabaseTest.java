@@ -38,19 +38,19 @@ public class CardDatabaseTest {
 
     @Test
     public void savedCardComesBackWithItsFamilyByLocaleAndTypeAndIsGoneAfterDelete() {
-        ao db = new ao(context, 1);
+        CardDatabase db = new CardDatabase(context, 1);
         DetailsUtils saved = card("Ramesh", "en", "condolence");
         saved.setBesnu(true);
         saved.setMonthPosition(3);
         ArrayList<FamilyMemberUtils> family = new ArrayList<>();
         family.add(member("Suresh", "9876543210"));
         family.add(member("Mina", ""));
-        int id = (int) db.d(saved);
-        db.a(id, "en", family);
-        db.a((int) db.d(card("Other locale", "", "condolence")), "", family);
-        db.d(card("Other type", "en", "multicolor"));
+        int id = (int) db.insertCard(saved);
+        db.insertFamilyMembers(id, "en", family);
+        db.insertFamilyMembers((int) db.insertCard(card("Other locale", "", "condolence")), "", family);
+        db.insertCard(card("Other type", "en", "multicolor"));
 
-        ArrayList<DetailsUtils> found = db.i("en", "condolence");
+        ArrayList<DetailsUtils> found = db.getCards("en", "condolence");
         assertEquals(1, found.size());
         DetailsUtils card = found.get(0);
         assertEquals(id, card.getId());
@@ -65,8 +65,8 @@ public class CardDatabaseTest {
         SQLiteDatabase writable = db.getWritableDatabase();
         writable.delete("tblMyCards", "id=?", new String[]{String.valueOf(id)});
         writable.delete("tblFamilyMembers", "card_id=?", new String[]{String.valueOf(id)});
-        assertTrue(db.i("en", "condolence").isEmpty());
+        assertTrue(db.getCards("en", "condolence").isEmpty());
         assertEquals(0, DatabaseUtils.queryNumEntries(writable, "tblFamilyMembers", "card_id=?", new String[]{String.valueOf(id)}));
-        assertEquals(1, db.i("", "condolence").size());
+        assertEquals(1, db.getCards("", "condolence").size());
     }
 }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
  * The saved cards: one row of tblMyCards per card, and its family members in tblFamilyMembers
  * under the card's id (card_id). Callers delete from both tables themselves.
  */
-public final class ao extends SQLiteOpenHelper {
+public final class CardDatabase extends SQLiteOpenHelper {
 
-    public ao(Context context, int version) {
+    public CardDatabase(Context context, int version) {
         super(context, "shradhanjali_cards.db", null, version);
     }
 
@@ -33,7 +33,7 @@ public final class ao extends SQLiteOpenHelper {
     }
 
     // Inserts the card and returns its row id.
-    public final long d(DetailsUtils details) {
+    public final long insertCard(DetailsUtils details) {
         ContentValues values = new ContentValues();
         values.put("heading", details.getHeading());
         values.put("name", details.getName());
@@ -64,7 +64,7 @@ public final class ao extends SQLiteOpenHelper {
     }
 
     // Inserts the family members of card cardId, in list order.
-    public final void a(int cardId, String locale, ArrayList<FamilyMemberUtils> members) {
+    public final void insertFamilyMembers(int cardId, String locale, ArrayList<FamilyMemberUtils> members) {
         SQLiteDatabase db = getWritableDatabase();
         for (FamilyMemberUtils member : members) {
             ContentValues values = new ContentValues();
@@ -77,7 +77,7 @@ public final class ao extends SQLiteOpenHelper {
     }
 
     // The saved cards of that locale and card type, in saving order, each with its id and family.
-    public final ArrayList<DetailsUtils> i(String locale, String cardType) {
+    public final ArrayList<DetailsUtils> getCards(String locale, String cardType) {
         SQLiteDatabase db = getReadableDatabase();
         ArrayList<DetailsUtils> cards = new ArrayList<>();
         Cursor cursor = db.query("tblMyCards", null, "locale=? AND card_type=?", new String[]{locale, cardType}, null, null, "id");
