@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.ViewLookup;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.fennodex.shradhanjali.model.CandleFlowerUtils;
@@ -107,7 +108,7 @@ public final class CardAdapter extends ItemAdapter
         // A missing child view throws right away with its resource name, so no null reaches the
         // binding.
         View stickerView = LayoutInflater.from(parent.getContext()).inflate(2131493003, parent, false);
-        AppCompatImageView stickerImage = (AppCompatImageView) com.bumptech.glide.ViewLookup.findChildViewById(stickerView, 2131296548);
+        AppCompatImageView stickerImage = (AppCompatImageView) ViewLookup.findChildViewById(stickerView, 2131296548);
         if (stickerImage == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(stickerView.getResources().getResourceName(2131296548)));
         }
@@ -118,7 +119,7 @@ public final class CardAdapter extends ItemAdapter
       }
       case 1: {
         View frameView = LayoutInflater.from(parent.getContext()).inflate(2131493006, parent, false);
-        AppCompatImageView frameImage = (AppCompatImageView) com.bumptech.glide.ViewLookup.findChildViewById(frameView, 2131296553);
+        AppCompatImageView frameImage = (AppCompatImageView) ViewLookup.findChildViewById(frameView, 2131296553);
         if (frameImage == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(frameView.getResources().getResourceName(2131296553)));
         }
@@ -131,10 +132,10 @@ public final class CardAdapter extends ItemAdapter
         View previewView = LayoutInflater.from(parent.getContext()).inflate(2131493011, parent, false);
         // missingId is set before each lookup, so the exception names the view that was not found.
         int missingId = 2131296544;
-        AppCompatImageView firstImage = (AppCompatImageView) com.bumptech.glide.ViewLookup.findChildViewById(previewView, 2131296544);
+        AppCompatImageView firstImage = (AppCompatImageView) ViewLookup.findChildViewById(previewView, 2131296544);
         if (firstImage != null) {
           missingId = 2131296550;
-          AppCompatImageView secondImage = (AppCompatImageView) com.bumptech.glide.ViewLookup.findChildViewById(previewView, 2131296550);
+          AppCompatImageView secondImage = (AppCompatImageView) ViewLookup.findChildViewById(previewView, 2131296550);
           if (secondImage != null) {
             MaterialCardView previewCard = (MaterialCardView) previewView;
             PreviewViewHolder previewViewHolder = new PreviewViewHolder(previewCard);

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.y_2;
+import com.bumptech.glide.ViewLookup;
+import com.google.android.gms.internal.measurement.MemberItemBinding;
 import com.fennodex.shradhanjali.model.FamilyMemberUtils;
 
 import java.util.ArrayList;
@@ -39,14 +40,14 @@ public final class FamilyMemberAdapter extends ItemAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131493014, parent, false);
         // missingId names whichever of the two text views was not found.
         int missingId = 2131296900;
-        AppCompatTextView firstView = (AppCompatTextView) com.bumptech.glide.ViewLookup.findChildViewById(view, 2131296900);
+        AppCompatTextView firstView = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131296900);
         if (firstView != null) {
             missingId = 2131296901;
-            AppCompatTextView secondView = (AppCompatTextView) com.bumptech.glide.ViewLookup.findChildViewById(view, 2131296901);
+            AppCompatTextView secondView = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131296901);
             if (secondView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 MemberViewHolder holder = new MemberViewHolder(root);
-                holder.binding = new y_2(root, firstView, secondView);
+                holder.binding = new MemberItemBinding(root, firstView, secondView);
                 return holder;
             }
         }
@@ -59,12 +60,12 @@ public final class FamilyMemberAdapter extends ItemAdapter {
         FamilyMemberUtils member = (FamilyMemberUtils) members.get(position);
 
         // Set text colors
-        ((TextView) holder1.binding.u).setTextColor(textColor);
-        ((AppCompatTextView) holder1.binding.t_3).setTextColor(textColor);
+        holder1.binding.nameText.setTextColor(textColor);
+        holder1.binding.contactText.setTextColor(textColor);
 
         // Set member name
         String memberName = member.getMemberName();
-        ((AppCompatTextView) holder1.binding.u).setText(memberName);
+        holder1.binding.nameText.setText(memberName);
 
         // Set contact number if available
         String contactNo = member.getMemberContactNo();
@@ -79,9 +80,9 @@ public final class FamilyMemberAdapter extends ItemAdapter {
                     		context,
                             member.getMemberContactNo()
                     );
-            ((AppCompatTextView) holder1.binding.t_3).setText(contactText);
+            holder1.binding.contactText.setText(contactText);
         } else {
-            ((AppCompatTextView) holder1.binding.t_3).setText("");
+            holder1.binding.contactText.setText("");
         }
     }
 

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.internal.measurement.MemberItemBinding;
 
 import recycler.ItemViewHolder;
 
@@ -11,7 +11,7 @@ import recycler.ItemViewHolder;
  */
 public final class MemberViewHolder extends ItemViewHolder {
 
-    public y_2 binding;
+    public MemberItemBinding binding;
 
     public MemberViewHolder(View itemView) {
         super(itemView);

@@ -15,7 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.ViewLookup;
 import com.google.android.gms.internal.ads.GradientItemBinding;
+import com.google.android.gms.internal.measurement.TitleItemBinding;
 import android.graphics.BlendModeColorFilter;
 import com.google.android.material.card.MaterialCardView;
 import com.fennodex.shradhanjali.model.GradientUtils;
@@ -82,8 +84,8 @@ public final class ThemeAdapter extends ItemAdapter
         // Title taps use kind 1, which returns both the position and the string to
         // PathClickListener.
         final TitleViewHolder titleViewHolder = (TitleViewHolder)holder;
-        ((AppCompatTextView)titleViewHolder.binding.t).setText((CharSequence)this.items.get(n));
-        ((MaterialCardView)titleViewHolder.binding.s).setOnClickListener(new CardClickListener(n, 1, this));
+        titleViewHolder.binding.titleText.setText((CharSequence)this.items.get(n));
+        titleViewHolder.binding.root.setOnClickListener(new CardClickListener(n, 1, this));
         break;
       case 1:
         final GradientViewHolder gradientViewHolder = (GradientViewHolder)holder;
@@ -140,18 +142,18 @@ public final class ThemeAdapter extends ItemAdapter
     switch (layoutType) {
       case 0: {
         final View titleView = LayoutInflater.from(recyclerView.getContext()).inflate(2131493004, recyclerView, false);
-        final AppCompatTextView titleText = (AppCompatTextView)com.bumptech.glide.ViewLookup.findChildViewById(titleView, 2131296907);
+        final AppCompatTextView titleText = (AppCompatTextView)ViewLookup.findChildViewById(titleView, 2131296907);
         if (titleText == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(titleView.getResources().getResourceName(2131296907)));
         }
         final MaterialCardView titleCard = (MaterialCardView)titleView;
         final TitleViewHolder titleViewHolder = new TitleViewHolder(titleCard);
-        titleViewHolder.binding = new com.google.android.gms.internal.measurement.b_2(titleCard, titleText);
+        titleViewHolder.binding = new TitleItemBinding(titleCard, titleText);
         return titleViewHolder;
       }
       case 1: {
         final View gradientView = LayoutInflater.from(recyclerView.getContext()).inflate(2131493007, recyclerView, false);
-        final LinearLayoutCompat gradientLayout = (LinearLayoutCompat)com.bumptech.glide.ViewLookup.findChildViewById(gradientView, 2131296571);
+        final LinearLayoutCompat gradientLayout = (LinearLayoutCompat)ViewLookup.findChildViewById(gradientView, 2131296571);
         if (gradientLayout == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(gradientView.getResources().getResourceName(2131296571)));
         }
@@ -164,10 +166,10 @@ public final class ThemeAdapter extends ItemAdapter
         final View menuView = LayoutInflater.from(recyclerView.getContext()).inflate(2131493009, recyclerView, false);
         // missingId is advanced before each lookup, so the exception names the view that failed.
         int missingId = 2131296549;
-        final AppCompatImageView menuIcon = (AppCompatImageView)com.bumptech.glide.ViewLookup.findChildViewById(menuView, 2131296549);
+        final AppCompatImageView menuIcon = (AppCompatImageView)ViewLookup.findChildViewById(menuView, 2131296549);
         if (menuIcon != null) {
           missingId = 2131296894;
-          final AppCompatTextView menuText = (AppCompatTextView)com.bumptech.glide.ViewLookup.findChildViewById(menuView, 2131296894);
+          final AppCompatTextView menuText = (AppCompatTextView)ViewLookup.findChildViewById(menuView, 2131296894);
           if (menuText != null) {
             final MaterialCardView menuCard = (MaterialCardView)menuView;
             final MenuViewHolder menuViewHolder = new MenuViewHolder(menuCard);
@@ -182,13 +184,13 @@ public final class ThemeAdapter extends ItemAdapter
         // missingId is advanced through all three lookups, so the exception names the first view
         // that is absent.
         int missingId = 2131296888;
-        final AppCompatTextView firstText = (AppCompatTextView)com.bumptech.glide.ViewLookup.findChildViewById(colorView, 2131296888);
+        final AppCompatTextView firstText = (AppCompatTextView)ViewLookup.findChildViewById(colorView, 2131296888);
         if (firstText != null) {
           missingId = 2131296893;
-          final AppCompatTextView secondText = (AppCompatTextView)com.bumptech.glide.ViewLookup.findChildViewById(colorView, 2131296893);
+          final AppCompatTextView secondText = (AppCompatTextView)ViewLookup.findChildViewById(colorView, 2131296893);
           if (secondText != null) {
             missingId = 2131296899;
-            final AppCompatTextView thirdText = (AppCompatTextView)com.bumptech.glide.ViewLookup.findChildViewById(colorView, 2131296899);
+            final AppCompatTextView thirdText = (AppCompatTextView)ViewLookup.findChildViewById(colorView, 2131296899);
             if (thirdText != null) {
               final MaterialCardView colorCard = (MaterialCardView)colorView;
               final MultiColorViewHolder multiColorViewHolder = new MultiColorViewHolder(colorCard);

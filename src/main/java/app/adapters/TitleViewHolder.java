@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.measurement.TitleItemBinding;
 
 import recycler.ItemViewHolder;
 
@@ -11,7 +11,7 @@ import recycler.ItemViewHolder;
  */
 public final class TitleViewHolder extends ItemViewHolder {
 
-    public b_2 binding;
+    public TitleItemBinding binding;
 
     public TitleViewHolder(View itemView) {
         super(itemView);

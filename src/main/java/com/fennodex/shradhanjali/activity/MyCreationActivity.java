@@ -24,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.ViewLookup;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.b_2;
-import com.google.android.gms.internal.measurement.y_2;
 import com.fennodex.shradhanjali.R;
 
 import errors.UpdateError;
@@ -40,10 +38,12 @@ import java.util.Locale;
 import java.util.Objects;
 
 import review.ReviewClient;
+import review.ReviewManager;
 import review.TaskRunnable;
 
 import widgets.ToolbarBinding;
 
+import service.PendingSourceRemover;
 import service.ServiceConnector;
 
 import ads.BaseAdActivity;
@@ -176,11 +176,11 @@ public class MyCreationActivity extends BaseAdActivity implements CreationAction
                             // returned.
                             Context context = applicationContext != null ? applicationContext : activityContext;
                             ReviewClient reviewClient = new ReviewClient(context);
-                            b_2 reviewManager = new b_2();
+                            ReviewManager reviewManager = new ReviewManager();
                             Looper mainLooper = Looper.getMainLooper();
-                            reviewManager.t = new Handler(mainLooper);
-                            reviewManager.s = reviewClient;
-                            ReviewClient client = (ReviewClient) reviewManager.s;
+                            reviewManager.handler = new Handler(mainLooper);
+                            reviewManager.client = reviewClient;
+                            ReviewClient client = reviewManager.client;
                             TextFormatter logger = ReviewClient.LOGGER;
                             logger.info("requestInAppReview (%s)", client.packageName);
                             TaskImpl task;
@@ -214,7 +214,7 @@ public class MyCreationActivity extends BaseAdActivity implements CreationAction
                                 // connector lock before any connect work is posted.
                                 synchronized (connector.lock) {
                                     connector.pendingSources.add(completionSource);
-                                    completionSource.task.addOnCompleteListener(new y_2(connector, 12, completionSource));
+                                    completionSource.task.addOnCompleteListener(new PendingSourceRemover(connector, 12, completionSource));
                                 }
                                 synchronized (connector.lock) {
                                     // getAndIncrement returns the previous count, so a value above
