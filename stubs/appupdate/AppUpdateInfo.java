@@ -6,25 +6,25 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Stand-in for Play Core's AppUpdateInfo: a = update availability, b = install status (see
+ * Stand-in for Play Core's AppUpdateInfo: the update availability and the install status (see
  * UpdateService). An update may be started while one is available or in progress.
  */
 public final class AppUpdateInfo {
     public final Context context;
-    public final int a;
-    public final int b;
+    public final int updateAvailability;
+    public final int installStatus;
     /** Set by the caller once the update flow of this info has been started. */
     public boolean flowStarted;
 
-    public AppUpdateInfo(Context context, int a, int b) {
+    public AppUpdateInfo(Context context, int updateAvailability, int installStatus) {
         this.context = context;
-        this.a = a;
-        this.b = b;
+        this.updateAvailability = updateAvailability;
+        this.installStatus = installStatus;
     }
 
     /** The intent that opens the app's store page to update it, or null when no update is allowed. */
     public PendingIntent createUpdateIntent(AppUpdateOptions options) {
-        if (a != 2 && a != 3) {
+        if (updateAvailability != 2 && updateAvailability != 3) {
             return null;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));

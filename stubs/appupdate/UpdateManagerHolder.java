@@ -13,22 +13,22 @@ import tasks.TaskImpl;
 
 /** Stand-in for Play Core's AppUpdateManager: the update service and the app's context. */
 public final class UpdateManagerHolder {
-    public final UpdateService a;
-    public final Context b;
+    public final UpdateService updateService;
+    public final Context context;
 
-    public UpdateManagerHolder(UpdateService a, Context b) {
-        this.a = a;
-        this.b = b;
+    public UpdateManagerHolder(UpdateService updateService, Context context) {
+        this.updateService = updateService;
+        this.context = context;
     }
 
     /** Asks the service for the update state; fails with -9 when the Play Store app is missing. */
     public TaskImpl requestUpdateInfo() {
-        ServiceConnector connector = a.a;
+        ServiceConnector connector = updateService.connector;
         if (connector == null) {
             return TaskHelper.forException(new UpdateError(new Status(-9)));
         }
         TaskCompletionSource source = new TaskCompletionSource();
-        connector.getHandler().post(new TaskRunnable(connector, source, new TaskRunnable(a, source, b, 3), 1));
+        connector.getHandler().post(new TaskRunnable(connector, source, new TaskRunnable(updateService, source, context, 3), 1));
         return source.task;
     }
 }

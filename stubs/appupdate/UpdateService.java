@@ -12,14 +12,14 @@ import service.ServiceConnector;
  * downloaded update installs it: status 4, availability 1, completedUpdates counts it.
  */
 public final class UpdateService {
-    public static final TextFormatter e = new TextFormatter("AppUpdateService");
+    public static final TextFormatter LOGGER = new TextFormatter("AppUpdateService");
     public static int availability = 1;
     public static int installStatus = 0;
     public static int completedUpdates = 0;
     /** The connection to the store; null when the Play Store app is not installed. */
-    public final ServiceConnector a;
+    public final ServiceConnector connector;
 
     public UpdateService(Context context) {
-        a = ServiceConnector.forStore(context, e);
+        connector = ServiceConnector.forStore(context, LOGGER);
     }
 }

@@ -2,5 +2,5 @@ package tasks;
 
 /** Stand-in for Play services' OnSuccessListener: gets the result of a successful task. */
 public interface SuccessListener {
-    void d(Object result);
+    void onSuccess(Object result);
 }

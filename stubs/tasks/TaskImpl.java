@@ -43,7 +43,7 @@ public class TaskImpl {
     public TaskImpl addOnSuccessListener(Executor executor, SuccessListener listener) {
         listenerQueue.add(task -> {
             if (task.isSuccessful()) {
-                executor.execute(() -> listener.d(task.getResult()));
+                executor.execute(() -> listener.onSuccess(task.getResult()));
             }
         });
         flush();

@@ -19,8 +19,8 @@ import appupdate.AppUpdateOptions;
 import tasks.SuccessListener;
 
 /**
- * Handles results for MainActivity. onActivityResult() crops a picked image, and d() reacts to an update check.
- * Only d() uses the type.
+ * Handles results for MainActivity. onActivityResult() crops a picked image, and onSuccess() reacts to an update check.
+ * Only onSuccess() uses the type.
  */
 public final class ActivityResultHandler implements SuccessListener, ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
@@ -63,12 +63,12 @@ public final class ActivityResultHandler implements SuccessListener, ActivityRes
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0:
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-                if (appUpdateInfo.a == 2) {
+                if (appUpdateInfo.updateAvailability == 2) {
                     // Bits 1 and 2 are both set, so flags is always 3. The check below always
                     // passes and the missing-properties exception cannot be thrown here.
                     byte flags = (byte) ((byte) (0 | 1) | 2);
@@ -91,10 +91,10 @@ public final class ActivityResultHandler implements SuccessListener, ActivityRes
                 return;
             default:
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
-                if (updateInfo.a == 3) {
+                if (updateInfo.updateAvailability == 3) {
                     MainActivity.startUpdateFlow(mainActivity.appUpdateManager, updateInfo, mainActivity);
                     return;
-                } else if (updateInfo.b == 11) {
+                } else if (updateInfo.installStatus == 11) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mainActivity);
                     alertDialogBuilder.setTitle(null);
                     alertDialogBuilder.setMessage(mainActivity.getString(2131886114));

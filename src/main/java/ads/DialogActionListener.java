@@ -43,14 +43,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 UpdateManagerHolder updateManagerHolder = mainActivity.appUpdateManager;
-                String packageName = updateManagerHolder.b.getPackageName();
-                UpdateService updateManager = updateManagerHolder.a;
-                ServiceConnector updateTaskQueue = updateManager.a;
+                String packageName = updateManagerHolder.context.getPackageName();
+                UpdateService updateManager = updateManagerHolder.updateService;
+                ServiceConnector updateTaskQueue = updateManager.connector;
                 // When updateTaskQueue is null, error -9 is logged only if PlayCore error logging
                 // is enabled, and nothing is posted.
                 if (updateTaskQueue == null) {
                     Object[] args = {-9};
-                    TextFormatter logger = UpdateService.e;
+                    TextFormatter logger = UpdateService.LOGGER;
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", TextFormatter.format(logger.tag, "onError(%d)", args));
                     }
@@ -58,7 +58,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     return;
                 }
                 Object[] completeArgs = {packageName};
-                UpdateService.e.info("completeUpdate(%s)", completeArgs);
+                UpdateService.LOGGER.info("completeUpdate(%s)", completeArgs);
                 TaskCompletionSource taskSource = new TaskCompletionSource();
                 // The completion work is posted to the queue's handler rather than run on the
                 // click thread.

@@ -85,7 +85,7 @@ public class SplashActivity extends BaseAdActivity {
                                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                                 String string = getString(R.string.firebase_topic_daily_quote);
                                 TopicSubscriber topicSubscriber = new TopicSubscriber(string);
-                                TaskImpl subscriberTask = messaging.h_2;
+                                TaskImpl subscriberTask = messaging.topicsSubscriberTask;
                                 TaskExecutor executor = ExecutorHolder.DEFAULT;
                                 TaskImpl resultTask = new TaskImpl();
                                 // The subscription is chained as a continuation of the messaging
