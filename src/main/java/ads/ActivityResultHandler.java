@@ -40,11 +40,9 @@ public final class ActivityResultHandler implements SuccessListener, ActivityRes
             Intent intent = activityResult.getData();
             if (intent != null) {
                 Uri data = intent.getData();
-                new File(data.toString()).toString();
                 // The crop always writes to the same "IMG_temp" file in the cache directory,
                 // replacing the previous result.
                 Uri fromFile = Uri.fromFile(new File(mainActivity.getCacheDir(), "IMG_temp"));
-                fromFile.toString();
                 // The crop is square at 1:1, capped at 720 by 720 pixels, and saved as JPEG at
                 // quality 90.
                 UCrop withAspectRatio = UCrop.of(data, fromFile).withAspectRatio(1.0f, 1.0f);

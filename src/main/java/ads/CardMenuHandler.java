@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -41,7 +40,7 @@ import text.StringUtils;
 import utils.InputUtils;
 
 /**
- * Handles the card screen's menu clicks and the result object passed to a. All state it reads or
+ * Handles the card screen's menu clicks and the edit screen's result. All state it reads or
  * writes belongs to the held CondolenceCardActivity.
  */
 public final class CardMenuHandler implements ActivityResultCallback, Toolbar.OnMenuItemClickListener {
@@ -55,10 +54,8 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
     @Override
     public void onActivityResult(Object result) {
         ActivityResult result2 = (ActivityResult) result;
-        int i9 = CondolenceCardActivity.initialSelection;
         CondolenceCardActivity activity = this.activity;
-        activity.getClass();
-        // Only a result whose s is -1 and whose t is non-null is applied. Any other result leaves
+        // Only a result with code -1 and non-null data is applied. Any other result leaves
         // the current details and card untouched.
         if (result2.getResultCode() != -1 || result2.getData() == null) {
             return;
@@ -71,9 +68,7 @@ public final class CardMenuHandler implements ActivityResultCallback, Toolbar.On
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        int i9 = CondolenceCardActivity.initialSelection;
         final CondolenceCardActivity activity = this.activity;
-        activity.getClass();
         int itemId = menuItem.getItemId();
         // The list filter defaults to "en". It becomes the app language when getLanguage returns text
         // that is not blank.

@@ -18,8 +18,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import adapters.DetailsAdapter;
 
@@ -61,7 +59,6 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
      */
     @Override
     public final void onActivityResult(Object obj) {
-        int defaultPosition = MultiColorCardActivity.DEFAULT_POSITION;
         ActivityResult activityResult = (ActivityResult) obj;
         MultiColorCardActivity multiColorCardActivity = this.activity;
         if (activityResult.getResultCode() == -1) {
@@ -79,7 +76,6 @@ public final class CardMenuListener implements ActivityResultCallback, Toolbar.O
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String str;
-        int defaultPosition = MultiColorCardActivity.DEFAULT_POSITION;
         MultiColorCardActivity multiColorCardActivity = this.activity;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_share) {

@@ -39,9 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         Object obj = this.target;
         switch (kind) {
             case 0:
-                int defaultValue = MyCreationActivity.DEFAULT_INDEX;
                 MyCreationActivity myCreationActivity = (MyCreationActivity) obj;
-                myCreationActivity.getClass();
                 File file = new File(myCreationActivity.imagePaths.get(this.position));
                 file.delete();
                 // The scan broadcast tells the media store the file is gone, so galleries stop
@@ -53,7 +51,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             default:
                 DetailsAdapter detailsAdapter = (DetailsAdapter) obj;
                 int itemPosition = this.position;
-                detailsAdapter.getClass();
                 SQLiteOpenHelper helper = new CardDatabase(detailsAdapter.context, 1);
                 // The id must be read before the item is removed at line 267. Reading it
                 // afterwards would pick up the next item's id.

@@ -46,8 +46,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         Object object = state;
         AlertDialog popupDialog = dialog;
         BaseAdActivity baseAdActivity = host;
-        int i9 = this.mode;
-        switch (i9) {
+        switch (mode) {
             case 0:
                 CondolenceCardActivity condolenceCardActivity = (CondolenceCardActivity) baseAdActivity;
                 InputUtils.hideKeyboard(condolenceCardActivity.activity, view);
@@ -68,9 +67,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int i10 = CondolenceCardActivity.initialSelection;
                 condolenceCardActivity = (CondolenceCardActivity) baseAdActivity;
-                condolenceCardActivity.getClass();
                 // The dialog closes before the selection is read. Position 0, the "create new"
                 // entry, changes nothing.
                 popupDialog.dismiss();
@@ -93,9 +90,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i11 = MultiColorCardActivity.DEFAULT_POSITION;
                 MultiColorCardActivity multiColorCardActivity = (MultiColorCardActivity) baseAdActivity;
-                multiColorCardActivity.getClass();
                 popupDialog.dismiss();
                 DialogSavedDetailsBinding dialogBinding2 = (DialogSavedDetailsBinding) object;
                 // Same rules as mode 1, for MultiColorCardActivity with extraList and

@@ -24,14 +24,12 @@ public final class SpinnerResetWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i9, int i10, int i11) {
-        int mode1 = this.mode;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         Object obj = target;
-        int i9 = this.mode;
-        switch (i9) {
+        switch (mode) {
             // Any edit resets the row's heading spinner to position 0. That is the position at
             // which DialogButtonListener applies the typed custom heading.
             case 0:
@@ -41,7 +39,6 @@ public final class SpinnerResetWatcher implements TextWatcher {
                 ((AppCompatSpinner) ((SpinnerRow) obj).headingSpinner).setSelection(0);
                 break;
             default:
-                int i10 = EditDetailsActivity.DEFAULT_INDEX;
                 // Other modes expect target to be an EditDetailsActivity and refresh its message
                 // after every edit.
                 EditDetailsActivity editDetailsActivity = (EditDetailsActivity) obj;
@@ -52,6 +49,5 @@ public final class SpinnerResetWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i9, int i10, int i11) {
-        int mode1 = this.mode;
     }
 }

@@ -34,9 +34,8 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Stores the current version code string in preferences.
-                AppPreferences appPrefs = AppPreferences.getInstance(splashActivity.self);
+                AppPreferences.getInstance(splashActivity.self);
                 String string = splashActivity.getString(R.string.versioncode);
-                appPrefs.getClass();
                 AppPreferences.preferences.edit().putString("", string).apply();
                 ((LinearLayoutCompat) splashActivity.binding.adLayout).setVisibility(8);
                 // From API 33, POST_NOTIFICATIONS is a runtime permission. Startup begins here
@@ -57,8 +56,6 @@ public final class SplashClickListener implements View.OnClickListener {
                 new BackgroundThread(splashActivity, 2).start();
                 return;
             case 1: {
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
-                splashActivity.getClass();
                 // WebviewActivity reads "page" to choose the document and "title" for its heading.
                 Intent intent = new Intent(splashActivity.self, WebviewActivity.class);
                 intent.putExtra("page", "terms_and_condition");
@@ -68,8 +65,6 @@ public final class SplashClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
-                splashActivity.getClass();
                 Intent intent2 = new Intent(splashActivity.self, WebviewActivity.class);
                 intent2.putExtra("page", "privacy_policy");
                 intent2.putExtra("title", splashActivity.getString(R.string.privacy_policy));

@@ -31,23 +31,18 @@ public final class WebviewPageClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String str) {
         WebviewActivity webviewActivity = activity;
-        webviewActivity.getClass();
         ((ProgressBar) webviewActivity.binding.secondaryView).setProgress(100);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         WebviewActivity webviewActivity = activity;
-        webviewActivity.getClass();
         ((ProgressBar) webviewActivity.binding.secondaryView).setVisibility(0);
         ((ProgressBar) webviewActivity.binding.secondaryView).setProgress(0);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        webResourceError.toString();
-        WebviewActivity webviewActivity = activity;
-        webviewActivity.getClass();
     }
 
     @Override // android.webkit.WebViewClient

@@ -36,7 +36,7 @@ import adnetwork.InterstitialAd;
 import app.adapters.FamilyMemberAdapter;
 import data.DataProvider;
 
-/** Issue 8: the option strip, the heading dialog and the photo of both card editors. */
+/** The option strip, the heading dialog and the photo of both card editors. */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditorTest {
     private static final int[] IMAGES = {R.id.iv_frame, R.id.iv_candle_1, R.id.iv_candle_2};

@@ -8,7 +8,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +41,7 @@ import java.util.Map;
 import adnetwork.InterstitialAd;
 import review.ReviewClient;
 
-/** Issue 11: My creations, the review request after a save, the preview and sharing. */
+/** My creations, the review request after a save, the preview and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
     private File folder;

@@ -36,7 +36,7 @@ import java.util.Locale;
 import databinding.ActivityEditDetailsBinding;
 
 /**
- * Issue 9: the details form, from the card's details button through the form's rules back to the
+ * The details form, from the card's details button through the form's rules back to the
  * card.
  */
 @RunWith(RobolectricTestRunner.class)

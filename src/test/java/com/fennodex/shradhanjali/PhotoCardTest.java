@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Issue 7: a card from a photo, from the menu's custom-image tile to the editor showing it. */
+/** A card from a photo, from the menu's custom-image tile to the editor showing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCardTest {
     private static final String IMAGES = Manifest.permission.READ_MEDIA_IMAGES;

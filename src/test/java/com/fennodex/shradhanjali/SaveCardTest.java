@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import adnetwork.InterstitialAd;
 import data.DataProvider;
 
-/** Issue 10: saving a card, and reusing or deleting saved details. */
+/** Saving a card, and reusing or deleting saved details. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveCardTest {
     private MediaStoreProvider media;

@@ -227,7 +227,6 @@ public class MainActivity extends BaseAdActivity implements MenuHost {
     // through and are ignored.
     if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK && data != null) {
       Uri resultUri = UCrop.getOutput(data);
-      resultUri.toString();
 
       if (selectedOption.equals(getString(R.string.custom_image_option))) {
         Intent intent = null;
